@@ -1,0 +1,14 @@
+package com.t3.t3window;
+
+import com.t3.t3opengl.Colour;
+import com.t3.t3opengl.Vector2;
+
+/**
+ * The scale, colour and angle that a window's actions drive and that Graphics applies to every
+ * draw of the window.
+ */
+public class RealityDate {
+	public final Vector2 scale = new Vector2(1, 1);
+	public final Colour colour = new Colour(0xffffffff);
+	public float angle;
+}
