@@ -143,27 +143,27 @@ public class PlaneShop extends Scene {
 					}else if(index ==2){
 						isShowEquiped[2] = true;
 	
-						Main.date.fastPutBoolean("isShowEquiped_1", isShowEquiped[2]);
+						Main.date.fastPutBoolean("isShowEquiped_2", isShowEquiped[2]);
 					}else if(index ==3){
 						isShowEquiped[3] = true;
 	
-						Main.date.fastPutBoolean("isShowEquiped_1", isShowEquiped[3]);
+						Main.date.fastPutBoolean("isShowEquiped_3", isShowEquiped[3]);
 					}else if(index ==4){
 						isShowEquiped[4] = true;
 	
-						Main.date.fastPutBoolean("isShowEquiped_1", isShowEquiped[4]);
+						Main.date.fastPutBoolean("isShowEquiped_4", isShowEquiped[4]);
 					}else if(index ==5){
 						isShowEquiped[5] = true;
 	
-						Main.date.fastPutBoolean("isShowEquiped_1", isShowEquiped[5]);
+						Main.date.fastPutBoolean("isShowEquiped_5", isShowEquiped[5]);
 					}else if(index ==6){
 						isShowEquiped[6] = true;
 	
-						Main.date.fastPutBoolean("isShowEquiped_1", isShowEquiped[6]);
+						Main.date.fastPutBoolean("isShowEquiped_6", isShowEquiped[6]);
 					}else if(index ==7){
 						isShowEquiped[7] = true;
 	
-						Main.date.fastPutBoolean("isShowEquiped_1", isShowEquiped[7]);
+						Main.date.fastPutBoolean("isShowEquiped_7", isShowEquiped[7]);
 					}
 					}
 			}

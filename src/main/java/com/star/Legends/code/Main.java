@@ -11,16 +11,34 @@ import com.cymevo.template.Scene.About;
 import com.cymevo.template.Scene.ChengJiu;
 import com.cymevo.template.Scene.Fail;
 import com.cymevo.template.Scene.Game;
+import com.cymevo.template.Scene.Guanka;
+import com.cymevo.template.Scene.Introduce2;
+import com.cymevo.template.Scene.Introduce3;
+import com.cymevo.template.Scene.Introduce4;
 import com.cymevo.template.Scene.Loadgame;
+import com.cymevo.template.Scene.Message;
 import com.cymevo.template.Scene.Pause;
 import com.cymevo.template.Scene.PlaneShop;
+import com.cymevo.template.Scene.PlayerYanShi;
 import com.cymevo.template.Scene.Revive;
+import com.cymevo.template.Scene.Ship;
 import com.cymevo.template.Scene.Shop;
 import com.cymevo.template.Scene.Title;
+import com.cymevo.template.Scene.Win;
 import com.cymevo.template.Scene.buChong_huDun;
 import com.cymevo.template.Scene.buChong_liZiPao;
+import com.cymevo.template.Scene.buJian;
+import com.cymevo.template.Scene.buJian_buy;
+import com.cymevo.template.Scene.buJian_noMoney;
+import com.cymevo.template.Scene.guankaJieShao;
 import com.cymevo.template.Scene.help;
 import com.cymevo.template.Scene.jinbi;
+import com.cymevo.template.Scene.jiKu;
+import com.cymevo.template.Scene.message_sell;
+import com.cymevo.template.Scene.nanDuJieShao;
+import com.cymevo.template.Scene.zhanJi;
+import com.cymevo.template.xinJia.caiDan;
+import com.cymevo.template.xinJia.shangDian;
 
 /**
  * Game entry point. Player state lives in static fields, mostly on tt, and this class moves it
@@ -173,6 +191,24 @@ public class Main extends MainGame {
 			t3.sceneMgr.addScene(new buChong_huDun("buchong_hudun"), true);
 			t3.sceneMgr.addScene(new buChong_liZiPao("buchong_lizipao"), true);
 			t3.sceneMgr.addScene(new jinbi("jinbi"), true);
+			t3.sceneMgr.addScene(new Win("win"), true);
+			t3.sceneMgr.addScene(new Message("message"), true);
+			t3.sceneMgr.addScene(new message_sell("message_Sell"), true);
+			t3.sceneMgr.addScene(new Guanka("guanka"), true);
+			t3.sceneMgr.addScene(new guankaJieShao("guankajieshao"), true);
+			t3.sceneMgr.addScene(new nanDuJieShao("nandujieshao"), true);
+			t3.sceneMgr.addScene(new Ship("ship"), true);
+			t3.sceneMgr.addScene(new jiKu("jiku"), true);
+			t3.sceneMgr.addScene(new buJian("bujian"), true);
+			t3.sceneMgr.addScene(new buJian_buy("bujian_buy"), true);
+			t3.sceneMgr.addScene(new buJian_noMoney("bujian_nomoney"), true);
+			t3.sceneMgr.addScene(new zhanJi("zhanji"), true);
+			t3.sceneMgr.addScene(new PlayerYanShi("playeryanshi"), true);
+			t3.sceneMgr.addScene(new Introduce2("introduce2"), true);
+			t3.sceneMgr.addScene(new Introduce3("introduce3"), true);
+			t3.sceneMgr.addScene(new Introduce4("introduce4"), true);
+			t3.sceneMgr.addScene(new caiDan("caidan"), true);
+			t3.sceneMgr.addScene(new shangDian("shangdian"), true);
 			t3.sceneMgr.getScene("title").show(true);
 		}
 	}

@@ -158,6 +158,11 @@ public class pass{
 				}
 				
 			} else if (ZL >= 14) {
+				// The last wave is beaten, so the level is won: it is marked cleared, and the game
+				// hides so that Game.action_end shows the win scene.
+				passTongJi();
+				tt.winGame = true;
+				t3.sceneMgr.getScene("game").hide(true);
 				tt.mapwitch = true;
 				tt.mapwitch_time = 0;						
 				tt.mapwitch_time_num = 0;
