@@ -17,7 +17,7 @@ public class Color extends Action {
 
 	@Override
 	void set(Window win, float p) {
-		win.d_realityDate.colour.setARGB(lerp(d_from.d_alpha, d_to.d_alpha, p), lerp(d_from.d_red, d_to.d_red, p),
+		win.d_colour.setARGB(lerp(d_from.d_alpha, d_to.d_alpha, p), lerp(d_from.d_red, d_to.d_red, p),
 				lerp(d_from.d_green, d_to.d_green, p), lerp(d_from.d_blue, d_to.d_blue, p));
 	}
 

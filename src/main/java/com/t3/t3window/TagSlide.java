@@ -3,6 +3,7 @@ package com.t3.t3window;
 /**
  * A grid of tags that slides one tag at a time: the tag of the present row and line sits at the
  * middle of the slide, and a drag of more than SLIDE pixels moves on to the neighbouring tag.
+ * A drag towards a place that holds no tag leaves the slide where it is.
  */
 public class TagSlide extends Layer {
 
@@ -74,21 +75,25 @@ public class TagSlide extends Layer {
 		return true;
 	}
 
+	/**
+	 * Moves on to the neighbouring place the drag points at, if it holds a tag.
+	 */
 	@Override
 	public boolean OnTouchReleased(int id, float x, float y) {
-		d_line = step(d_line, x - d_pressX, d_lines);
-		if (!d_lock)
-			d_row = step(d_row, y - d_pressY, d_rows);
+		int line = d_line + step(x - d_pressX);
+		int row = d_lock ? d_row : d_row + step(y - d_pressY);
+		for (int[] t : d_tags) {
+			if (t[1] == row && t[2] == line && row < d_rows && line < d_lines) {
+				d_row = row;
+				d_line = line;
+			}
+		}
 		d_dragX = d_dragY = 0;
 		return true;
 	}
 
-	static int step(int at, float drag, int count) {
-		if (drag < -SLIDE && at < count - 1)
-			return at + 1;
-		if (drag > SLIDE && at > 0)
-			return at - 1;
-		return at;
+	static int step(float drag) {
+		return drag < -SLIDE ? 1 : drag > SLIDE ? -1 : 0;
 	}
 
 	final java.util.ArrayList<int[]> d_tags = new java.util.ArrayList<int[]>();

@@ -3,6 +3,7 @@ package com.t3.t3window;
 import android.view.KeyEvent;
 
 import com.t3.action.ComboAction;
+import com.t3.t3opengl.Colour;
 import com.t3.t3opengl.Matrix;
 import com.t3.t3opengl.t3;
 
@@ -208,6 +209,7 @@ public abstract class Window {
 	}
 
 	static final Matrix IDENTITY = new Matrix();
+	static final Colour WHITE = new Colour(0xffffffff);
 
 	boolean runs() {
 		return d_show && d_state == 1;
@@ -228,6 +230,9 @@ public abstract class Window {
 		if (!d_show)
 			return;
 		updateMatrix();
+		Colour f = d_father == null ? WHITE : d_father.d_realityDate.colour;
+		d_realityDate.colour.setARGB(d_colour.d_alpha * f.d_alpha, d_colour.d_red * f.d_red,
+				d_colour.d_green * f.d_green, d_colour.d_blue * f.d_blue);
 		paint(d_graphics);
 		for (Window child : children())
 			child.window_render();
@@ -340,6 +345,10 @@ public abstract class Window {
 	public Window d_father;
 	public final Matrix d_matrix = new Matrix();
 	public final RealityDate d_realityDate = new RealityDate();
+	/**
+	 * The colour that the window's actions drive; it is drawn times its father's colour.
+	 */
+	public final Colour d_colour = new Colour(0xffffffff);
 	final ArrayList<Window> d_children = new ArrayList<Window>();
 	final Graphics d_graphics;
 	float d_x, d_y, d_width, d_height, d_anchorX, d_anchorY;
