@@ -63,6 +63,7 @@ public class TagSlide extends Layer {
 
 	@Override
 	public boolean OnTouchPressed(int id, float x, float y) {
+		d_pressed = true;
 		d_pressX = x;
 		d_pressY = y;
 		return true;
@@ -70,6 +71,8 @@ public class TagSlide extends Layer {
 
 	@Override
 	public boolean OnTouchMoved(int id, float x, float y) {
+		if (!d_pressed)
+			return false;
 		d_dragX = x - d_pressX;
 		d_dragY = d_lock ? 0 : y - d_pressY;
 		return true;
@@ -80,6 +83,9 @@ public class TagSlide extends Layer {
 	 */
 	@Override
 	public boolean OnTouchReleased(int id, float x, float y) {
+		if (!d_pressed)
+			return false;
+		d_pressed = false;
 		int line = d_line + step(x - d_pressX);
 		int row = d_lock ? d_row : d_row + step(y - d_pressY);
 		for (int[] t : d_tags) {
@@ -99,6 +105,6 @@ public class TagSlide extends Layer {
 	final java.util.ArrayList<int[]> d_tags = new java.util.ArrayList<int[]>();
 	int d_rows = 1, d_lines = 1, d_intervalX, d_intervalY;
 	int d_row, d_line;
-	boolean d_lock;
+	boolean d_lock, d_pressed;
 	float d_pressX, d_pressY, d_dragX, d_dragY;
 }

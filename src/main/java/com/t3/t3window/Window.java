@@ -247,53 +247,52 @@ public abstract class Window {
 	}
 
 	/**
-	 * Offers a press at (x, y) in the buffer to the children, front first: a child's own children
-	 * before the child. The window that takes it gets the moves and the release of that pointer.
+	 * Offers a touch at (x, y) in the buffer to the running windows under this one, front first: a
+	 * window's children before the window itself. A press reaches only a window whose bounds hold
+	 * it and that holds fewer touches than its most; moves and releases reach every running window,
+	 * which tells for itself whether it was pressed. The first window that returns true takes the
+	 * touch, and those behind it do not get it.
 	 */
 	public boolean window_touch_pressed(int id, float x, float y) {
+		return offer(0, id, x, y);
+	}
+
+	public boolean window_touch_moved(int id, float x, float y) {
+		return offer(1, id, x, y);
+	}
+
+	public boolean window_touch_Released(int id, float x, float y) {
+		release(id);
+		return offer(2, id, x, y);
+	}
+
+	void release(int id) {
+		d_touches &= ~(1 << id);
+		for (Window c : d_children)
+			c.release(id);
+	}
+
+	boolean offer(int kind, int id, float x, float y) {
 		Window[] children = children();
 		for (int i = children.length - 1; i >= 0; i--) {
 			Window c = children[i];
 			if (!c.runs())
 				continue;
 			c.updateMatrix();
-			if (c.window_touch_pressed(id, x, y))
+			if (c.offer(kind, id, x, y))
 				return true;
 			float lx = c.localX(x), ly = c.localY(y);
-			if (Integer.bitCount(c.d_touches) < c.d_maxTouch && lx >= 0 && lx < c.d_width && ly >= 0
-					&& ly < c.d_height && c.OnTouchPressed(id, lx, ly)) {
-				c.d_touches |= 1 << id;
+			if (kind == 0) {
+				if (Integer.bitCount(c.d_touches) < c.d_maxTouch && lx >= 0 && lx < c.d_width && ly >= 0
+						&& ly < c.d_height && c.OnTouchPressed(id, lx, ly)) {
+					c.d_touches |= 1 << id;
+					return true;
+				}
+			} else if (kind == 1 ? c.OnTouchMoved(id, lx, ly) : c.OnTouchReleased(id, lx, ly)) {
 				return true;
 			}
 		}
 		return false;
-	}
-
-	public boolean window_touch_moved(int id, float x, float y) {
-		boolean taken = false;
-		for (Window c : children()) {
-			c.updateMatrix();
-			if (c.window_touch_moved(id, x, y))
-				taken = true;
-			if ((c.d_touches & 1 << id) != 0 && c.OnTouchMoved(id, c.localX(x), c.localY(y)))
-				taken = true;
-		}
-		return taken;
-	}
-
-	public boolean window_touch_Released(int id, float x, float y) {
-		boolean taken = false;
-		for (Window c : children()) {
-			c.updateMatrix();
-			if (c.window_touch_Released(id, x, y))
-				taken = true;
-			if ((c.d_touches & 1 << id) != 0) {
-				c.d_touches &= ~(1 << id);
-				if (c.OnTouchReleased(id, c.localX(x), c.localY(y)))
-					taken = true;
-			}
-		}
-		return taken;
 	}
 
 	/**

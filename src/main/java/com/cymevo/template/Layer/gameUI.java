@@ -117,8 +117,7 @@ public class gameUI extends Layer
 						tt.player1DaZhao1=true;
 						tt.dazhaofire2=true;
 						tt.numOfDaZhaoRight--;
-						// The saved key and value are the left-attack count, not numOfDaZhaoRight.
-						Main.date.fastPutInt("numOfDaZhaoLeft", tt.numOfDaZhaoLeft);
+						Main.date.fastPutInt("numOfDaZhaoRight", tt.numOfDaZhaoRight);
 						t3.gameAudio.playSfx("sfxDaZhaoleft");
 					}
 					else

@@ -173,7 +173,7 @@ public class ChengJiu extends Scene {
 	@Override
 	public void enter() {
 		// 刷新按钮状态
-		if (isGiveMoney[0]) {
+		if (isGiveMoney[index]) {
 			lingQu_Btn.hide(false);
 		} else {
 			lingQu_Btn.show(false);

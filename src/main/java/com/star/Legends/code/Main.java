@@ -85,6 +85,16 @@ public class Main extends MainGame {
 			tt.firePowerLv5 = date.getInt("firePowerLv5", tt.firePowerLv5);
 			tt.dayCunChu = date.getInt("dayCunChu", tt.dayCunChu);
 			tt.lifeadd_k = date.getBoolean("lifeadd_k",tt.lifeadd_k);
+			// The one-time guides that KeyUp saves, so that a guide already seen stays dismissed.
+			tt.firstTimeToShip = date.getBoolean("firstTimeToShip", tt.firstTimeToShip);
+			tt.firstTimeToJiKu = date.getBoolean("firstTimeToJiKu", tt.firstTimeToJiKu);
+			tt.secondTimeToShip = date.getBoolean("secondTimeToShip", tt.secondTimeToShip);
+			tt.firstTimeToMap = date.getBoolean("firstTimeToMap", tt.firstTimeToMap);
+			tt.firstTimeToGame = date.getBoolean("firstTimeToGame", tt.firstTimeToGame);
+			tt.firstTimeToUseDaZhaoLeft = date.getBoolean("firstTimeToUseDaZhaoLeft", tt.firstTimeToUseDaZhaoLeft);
+			tt.firstTimeToUseDaZhaoRight = date.getBoolean("firstTimeToUseDaZhaoRight", tt.firstTimeToUseDaZhaoRight);
+			tt.firstTimeToWin = date.getBoolean("firstTimeToWin", tt.firstTimeToWin);
+			tt.firstTimeToMessage = date.getBoolean("firstTimeToMessage", tt.firstTimeToMessage);
 			// The bound of 10 must not exceed the length of isGiveMoney or chengjiusuo, or this
 			// loop throws an ArrayIndexOutOfBoundsException.
 			for (int i2 = 0; i2 < 10; i2++) {
