@@ -42,11 +42,10 @@ public class Fail extends Scene
 			public void down(int trackingButtonHandle) 
 			{
 				t3.gameAudio.playSound("menuMusic");
-				// Hides the game scene before this scene and the title are touched, so the reset
-				// below runs with nothing visible still drawing game objects.
+				// Hides the game scene before this scene is touched, so the reset below runs with
+				// nothing visible still drawing game objects; the restart then goes back to the game.
 				t3.sceneMgr.getScene("game").hide(true);
 				father().hide(false);
-				t3.sceneMgr.getScene("title").show(true);
 				tt.pause=0;
 				pass.createTime=0;
 				pass.ZL  =0;
