@@ -3,8 +3,8 @@ package com.t3.t3window;
 import android.view.KeyEvent;
 
 /**
- * A plain part of a scene, w by h at (x, y) with its anchor in pixels; subclasses draw and update
- * it.
+ * A plain window, w by h at (x, y) with its anchor in pixels, that lets events, touches and keys
+ * pass; subclasses draw and update it.
  */
 public abstract class Layer extends Window {
 

@@ -1,17 +1,15 @@
 package com.t3.t3window;
 
-import android.view.KeyEvent;
-
 import com.t3.t3opengl.MainGame;
 
 /**
  * t3.sceneMgr, the root window: the scenes are its children, drawn in the order they were added.
  * MainGame hands it each frame, touch and key.
  */
-public class SceneMgr extends Window {
+public class SceneMgr extends Layer {
 
 	public SceneMgr() {
-		setSize(MainGame.d_bufWidth, MainGame.d_bufHeight);
+		super(0, 0, MainGame.d_bufWidth, MainGame.d_bufHeight, 0, 0);
 	}
 
 	/**
@@ -38,46 +36,5 @@ public class SceneMgr extends Window {
 
 	@Override
 	public void upDate() {
-	}
-
-	@Override
-	public void action_end(int id) {
-	}
-
-	@Override
-	public void this_event(int event) {
-	}
-
-	@Override
-	public void child_event(int event, int handle) {
-	}
-
-	@Override
-	public void father_event(int event) {
-	}
-
-	@Override
-	public boolean OnTouchPressed(int id, float x, float y) {
-		return false;
-	}
-
-	@Override
-	public boolean OnTouchMoved(int id, float x, float y) {
-		return false;
-	}
-
-	@Override
-	public boolean OnTouchReleased(int id, float x, float y) {
-		return false;
-	}
-
-	@Override
-	public boolean KeyPressed(int keyCode, KeyEvent event) {
-		return false;
-	}
-
-	@Override
-	public boolean KeyReleased(int keyCode, KeyEvent event) {
-		return false;
 	}
 }
