@@ -57,17 +57,30 @@ public class Device {
 	int toasts;
 
 	/**
-	 * Starts Main with the preferences saved in data, and runs frames until the title shows.
+	 * Starts Main with the preferences saved in data, and runs frames until the first scene after
+	 * loading, the intro, shows.
 	 */
 	public Device(File data, PrintStream out) {
 		this.data = data;
 		this.out = out;
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(source -> {
+			// Every sound lasts 1000 ms. At its end a looping sound starts again, which queues its next
+			// round, and Robolectric's shadow then queues it once more, so the queue would double each
+			// round: the restart's own one is dropped.
+			ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(1000, 0);
+			ShadowMediaPlayer.MediaEvent end = info.events.remove(1000);
+			info.scheduleEventAtOffset(1000, (player, shadow) -> {
+				end.run(player, shadow);
+				if (player.isLooping())
+					shadow.getHandler().removeMessages(ShadowMediaPlayer.MEDIA_EVENT);
+			});
+			return info;
+		});
 		copy(new File(data, "shared_prefs"), prefs());
 		main = Robolectric.buildActivity(Main.class).setup().get();
 		main.onSurfaceCreated(gpu.gl, null);
 		main.onSurfaceChanged(gpu.gl, WIDTH, HEIGHT);
-		for (int i = 0; i < 1000 && !scenes().contains("title"); i++)
+		for (int i = 0; i < 1000 && !scenes().contains("introduce"); i++)
 			frames(1);
 	}
 

@@ -129,10 +129,10 @@ public class PlaneShop extends Scene {
 			public void down(int key){
 	
 				// When coins are short, the coin scene opens and nothing is deducted.
-				if(tt.coinNum - planeMenory[index]<0){
+				if(tt.coinNum - planeMenory[index - 1]<0){
 					PlaneShop.this.showScene("jinbi", true);
 				}else{
-					tt.coinNum -= planeMenory[index];
+					tt.coinNum -= planeMenory[index - 1];
 					// The new coin total is saved right after the deduction, before the ownership
 					// flag is saved.
 					Main.date.fastPutInt("coinNum", tt.coinNum);
@@ -295,7 +295,8 @@ public class PlaneShop extends Scene {
 	
 	
 	/**
-	 * Prices are looked up by the selected row index.
+	 * Prices of rows 1 to 7 (row 0 is owned from the start), looked up by the selected row index
+	 * less one.
 	 */
 	public final static int[] planeMenory = {
 		3000, 4000, 5000, 6000, 3000, 3000,5000

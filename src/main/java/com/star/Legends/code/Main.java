@@ -12,6 +12,7 @@ import com.cymevo.template.Scene.ChengJiu;
 import com.cymevo.template.Scene.Fail;
 import com.cymevo.template.Scene.Game;
 import com.cymevo.template.Scene.Guanka;
+import com.cymevo.template.Scene.Introduce;
 import com.cymevo.template.Scene.Introduce2;
 import com.cymevo.template.Scene.Introduce3;
 import com.cymevo.template.Scene.Introduce4;
@@ -85,16 +86,7 @@ public class Main extends MainGame {
 			tt.firePowerLv5 = date.getInt("firePowerLv5", tt.firePowerLv5);
 			tt.dayCunChu = date.getInt("dayCunChu", tt.dayCunChu);
 			tt.lifeadd_k = date.getBoolean("lifeadd_k",tt.lifeadd_k);
-			// The one-time guides that KeyUp saves, so that a guide already seen stays dismissed.
-			tt.firstTimeToShip = date.getBoolean("firstTimeToShip", tt.firstTimeToShip);
-			tt.firstTimeToJiKu = date.getBoolean("firstTimeToJiKu", tt.firstTimeToJiKu);
-			tt.secondTimeToShip = date.getBoolean("secondTimeToShip", tt.secondTimeToShip);
-			tt.firstTimeToMap = date.getBoolean("firstTimeToMap", tt.firstTimeToMap);
-			tt.firstTimeToGame = date.getBoolean("firstTimeToGame", tt.firstTimeToGame);
-			tt.firstTimeToUseDaZhaoLeft = date.getBoolean("firstTimeToUseDaZhaoLeft", tt.firstTimeToUseDaZhaoLeft);
-			tt.firstTimeToUseDaZhaoRight = date.getBoolean("firstTimeToUseDaZhaoRight", tt.firstTimeToUseDaZhaoRight);
-			tt.firstTimeToWin = date.getBoolean("firstTimeToWin", tt.firstTimeToWin);
-			tt.firstTimeToMessage = date.getBoolean("firstTimeToMessage", tt.firstTimeToMessage);
+			tt.numjzd = date.getInt("numjzd", tt.numjzd);
 			// The bound of 10 must not exceed the length of isGiveMoney or chengjiusuo, or this
 			// loop throws an ArrayIndexOutOfBoundsException.
 			for (int i2 = 0; i2 < 10; i2++) {
@@ -214,12 +206,13 @@ public class Main extends MainGame {
 			t3.sceneMgr.addScene(new buJian_noMoney("bujian_nomoney"), true);
 			t3.sceneMgr.addScene(new zhanJi("zhanji"), true);
 			t3.sceneMgr.addScene(new PlayerYanShi("playeryanshi"), true);
+			t3.sceneMgr.addScene(new Introduce("introduce"), true);
 			t3.sceneMgr.addScene(new Introduce2("introduce2"), true);
 			t3.sceneMgr.addScene(new Introduce3("introduce3"), true);
 			t3.sceneMgr.addScene(new Introduce4("introduce4"), true);
 			t3.sceneMgr.addScene(new caiDan("caidan"), true);
 			t3.sceneMgr.addScene(new shangDian("shangdian"), true);
-			t3.sceneMgr.getScene("title").show(true);
+			t3.sceneMgr.getScene("introduce").show(true);
 		}
 	}
 

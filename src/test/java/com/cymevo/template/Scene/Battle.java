@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 /**
- * What the battle tests share: the way from the title into a game, and waiting for a state.
+ * What the battle tests share: the way from the start into a game, and waiting for a state.
  */
 final class Battle {
 
@@ -24,10 +24,12 @@ final class Battle {
 	}
 
 	/**
-	 * Taps the start buttons of the title (centred on 240, 760), the shop and the plane shop (both
-	 * 150 x 60 from 248, 721), then waits out Loadgame, the countdown and the plane's entry.
+	 * Taps the intro's skip button (centred on 385, 40), the start buttons of the title (centred on
+	 * 240, 760), the shop and the plane shop (both 150 x 60 from 248, 721), then waits out Loadgame,
+	 * the countdown and the plane's entry.
 	 */
 	static void startGame(Device device) {
+		device.tap(385, 40);
 		device.tap(240, 760);
 		device.tap(320, 750);
 		device.tap(320, 750);

@@ -53,7 +53,9 @@ public class CampaignTest {
 	@Test
 	public void winningLeadsThroughTheGuidesToTheShipAndItsScenes() {
 		device = new Device(data.getRoot(), null);
-		// The title's start, the shop's start, the plane shop's start; Loadgame opens the game.
+		// The intro's skip, the title's start, the shop's start, the plane shop's start; Loadgame
+		// opens the game.
+		device.tap(385, 40);
 		device.tap(240, 760);
 		device.tap(323, 751);
 		device.tap(323, 751);

@@ -33,6 +33,8 @@ public class ChengJiuTest {
 	@Test
 	public void anEarnedTitlePaysItsCoinsOnce() {
 		Device device = new Device(data.getRoot(), null);
+		// The intro's skip button (centred on 385, 40) leads to the title.
+		device.tap(385, 40);
 		device.tap(80, 740);
 		assertEquals(Arrays.asList("chengjiu"), device.scenes());
 		assertTrue(claimShows(device));

@@ -22,6 +22,8 @@ public class HelpTest {
 	@Test
 	public void helpTurnsItsPagesAndGoesBackToTheTitle() {
 		Device device = new Device(data.getRoot(), null);
+		// The intro's skip button (centred on 385, 40) leads to the title.
+		device.tap(385, 40);
 
 		device.tap(400, 740);
 		assertEquals(Arrays.asList("help"), device.scenes());

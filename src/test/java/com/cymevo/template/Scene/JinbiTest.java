@@ -30,6 +30,8 @@ public class JinbiTest {
 	@Test
 	public void aCoinPackPaysOnlyAfterItsVideoCompletes() throws Exception {
 		Device device = new Device(data.getRoot(), null);
+		// The intro's skip button (centred on 385, 40) leads to the title.
+		device.tap(385, 40);
 		device.tap(240, 760);
 		device.tap(127, 630);
 		assertEquals(Arrays.asList("shop", "jinbi"), device.scenes());

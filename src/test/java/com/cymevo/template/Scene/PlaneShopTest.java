@@ -25,35 +25,48 @@ public class PlaneShopTest {
 	public TemporaryFolder data = new TemporaryFolder();
 
 	/**
-	 * A returning player with 4000 coins buys and equips the second plane, cannot afford the
-	 * third, and starts the game with the plane bought.
+	 * A returning player with 8000 coins buys and equips the second plane, buys the last row, cannot
+	 * afford another, and starts the game with the plane bought. Row 0 is owned from the start, so
+	 * row r costs planeMenory[r - 1].
 	 */
 	@Test
 	public void aBoughtPlaneIsEquippedAndFliesTheGame() throws Exception {
 		File prefs = data.newFolder("shared_prefs");
 		Files.write(new File(prefs, "xingkong.xml").toPath(),
-				"<map><int name=\"coinNum\" value=\"4000\" /></map>".getBytes());
+				"<map><int name=\"coinNum\" value=\"8000\" /></map>".getBytes());
 		Device device = new Device(data.getRoot(), null);
+		// The intro's skip button (centred on 385, 40) leads to the title.
+		device.tap(385, 40);
 		device.tap(240, 760);
 		device.tap(323, 751);
 		assertEquals(Arrays.asList("PlaneShop"), device.scenes());
 
-		// The second row costs planeMenory[1], 4000; once bought it can be equipped.
+		// The second row costs planeMenory[0], 3000; once bought it can be equipped.
 		device.tap(100, 320);
 		device.tap(405, 624);
-		assertEquals(0, tt.coinNum);
+		assertEquals(5000, tt.coinNum);
 		assertTrue(PlaneShop.isShowEquiped[1]);
-		assertEquals(0, Main.date.getInt("coinNum", -1));
+		assertEquals(5000, Main.date.getInt("coinNum", -1));
 		assertTrue(Main.date.getBoolean("isShowEquiped_1", false));
 		device.tap(400, 622);
 		assertEquals(2, tt.playerType);
 		assertEquals(2, Main.date.getInt("playerType", -1));
 
-		// The third row costs 5000: the coin scene opens and nothing is bought.
-		device.tap(100, 470);
+		// Scrolled to the end, the last row costs planeMenory[6], 5000, and shows its equip button.
+		device.drag(100, 700, 100, 100);
+		device.drag(100, 700, 100, 100);
+		device.tap(100, 680);
+		device.tap(405, 624);
+		assertEquals(0, tt.coinNum);
+		assertEquals(0, Main.date.getInt("coinNum", -1));
+		assertTrue(Main.date.getBoolean("isShowEquiped_7", false));
+		assertTrue(device.gpu.images().contains("choiceequip"));
+
+		// The row above it costs 3000: the coin scene opens and nothing is bought.
+		device.tap(100, 530);
 		device.tap(405, 624);
 		assertEquals(Arrays.asList("PlaneShop", "jinbi"), device.scenes());
-		assertFalse(PlaneShop.isShowEquiped[2]);
+		assertFalse(PlaneShop.isShowEquiped[6]);
 		assertEquals(0, tt.coinNum);
 		device.tap(45, 30);
 		assertEquals(Arrays.asList("PlaneShop"), device.scenes());

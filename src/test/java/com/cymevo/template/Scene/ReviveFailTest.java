@@ -13,6 +13,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,8 +37,14 @@ public class ReviveFailTest {
 		assertTrue(device.playing().contains("heart_beat"));
 	}
 
+	/**
+	 * A returning player whose best distance, as the fail screen saved it, is 50000.
+	 */
 	@Test
-	public void aShotDownPlaneRevivesOnceAndThenTheRunFails() {
+	public void aShotDownPlaneRevivesOnceAndThenTheRunFails() throws Exception {
+		File prefs = data.newFolder("shared_prefs");
+		Files.write(new File(prefs, "xingkong.xml").toPath(),
+				"<map><int name=\"numjzd\" value=\"50000\" /></map>".getBytes());
 		Device device = new Device(data.getRoot(), null);
 		Battle.startGame(device);
 
@@ -53,6 +61,9 @@ public class ReviveFailTest {
 		assertTrue(Battle.until(device, 1200, () -> device.scenes().equals(Arrays.asList("game", "fail"))));
 		assertTrue(device.playing().contains("failMusic"));
 		assertFalse(device.playing().contains("heart_beat"));
+		// The fail screen shows the best distance kept from before, which this short run did not beat.
+		assertTrue(tt.numjl < 50000);
+		assertEquals(50000, tt.numjzd);
 
 		// Restart (centred on 240, 600) begins a new run from the first level with a new plane.
 		device.tap(240, 600);

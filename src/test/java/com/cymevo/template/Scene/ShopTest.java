@@ -35,6 +35,8 @@ public class ShopTest {
 		Files.write(new File(prefs, "xingkong.xml").toPath(),
 				"<map><int name=\"coinNum\" value=\"900\" /></map>".getBytes());
 		Device device = new Device(data.getRoot(), null);
+		// The intro's skip button (centred on 385, 40) leads to the title.
+		device.tap(385, 40);
 		device.tap(240, 760);
 		assertEquals(Arrays.asList("shop"), device.scenes());
 

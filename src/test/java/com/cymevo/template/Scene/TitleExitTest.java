@@ -32,6 +32,8 @@ public class TitleExitTest {
 	@Test
 	public void closeAndBackAskBeforeExiting() {
 		Device device = new Device(data.getRoot(), null);
+		// The intro's skip button (centred on 385, 40) leads to the title.
+		device.tap(385, 40);
 
 		// The close button sits 10 px in from the top-left corner (btn_close is 60x50).
 		device.tap(40, 35);

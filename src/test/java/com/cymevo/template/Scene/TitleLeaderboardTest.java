@@ -26,6 +26,8 @@ public class TitleLeaderboardTest {
 	@Test
 	public void theLeaderboardButtonSignsInThenShowsTheLeaderboard() {
 		Device device = new Device(data.getRoot(), null);
+		// The intro's skip button (centred on 385, 40) leads to the title.
+		device.tap(385, 40);
 		// Not signed in, as after a failed sign-in.
 		device.main.onSignInFailed();
 

@@ -3,6 +3,8 @@ package com.cymevo.template.Scene;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
+
 import com.star.Legends.code.tt;
 import com.t3.t3window.Device;
 
@@ -12,8 +14,10 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TitleSoundTest {
@@ -24,6 +28,8 @@ public class TitleSoundTest {
 	@Test
 	public void theSoundButtonMutesEverythingAndUnmutesTheLoopingMusic() {
 		Device device = new Device(data.getRoot(), null);
+		// The intro's skip button (centred on 385, 40) leads to the title.
+		device.tap(385, 40);
 		assertTrue(device.playing().contains("menuMusic"));
 
 		// The sound button's top-left corner is at (403, 2) (soundMenuBt_on is 70x50).
@@ -46,8 +52,15 @@ public class TitleSoundTest {
 		assertEquals(Arrays.asList("title"), device.scenes());
 		assertTrue(device.playing().contains("menuMusic"));
 
-		// The placeholder music plays for 1000 ms; looping keeps it going well past that.
-		device.frames(180);
+		// The placeholder music plays for 1000 ms; looping keeps it going well past that, with one
+		// event queued for its next round.
+		device.frames(600);
 		assertTrue(device.playing().contains("menuMusic"));
+		List<String> queued = new ArrayList<String>();
+		Looper.getMainLooper().dump(line -> {
+			if (line.contains("ShadowMediaPlayer"))
+				queued.add(line);
+		}, "");
+		assertEquals(queued.toString(), 1, queued.size());
 	}
 }

@@ -45,7 +45,7 @@ public class ManagersTest {
 	@Test
 	public void theBackgroundWrapsEffectsEndAndADeadBossBurnsThenFallsAway() {
 		Device device = new Device(data.getRoot(), null);
-		// Until the last frame took about a usual frame's time (the title's first ones take longer).
+		// Until the last frame took about a usual frame's time (the first ones take longer).
 		for (int i = 0; i < 600 && (MainGame.lastTime() < 10 || MainGame.lastTime() > 40); i++)
 			device.frames(1);
 		int dt = MainGame.lastTime();

@@ -63,13 +63,18 @@ public class SaveRestoreTest {
 
 	@Test
 	public void backSavesAndTheNextStartRestores() throws Exception {
-		// The shop's and the plane shop's start buttons (top-left at (248, 721)) start a first
-		// game, which clears tt.firstTimeToGame; once its countdown (about 120 frames) is over,
-		// Back saves it and opens the pause scene, whose main menu button (240, 399) leads back
-		// to the title. Then the shop's first slot opens the
-		// daily draw, free once a day, whose prize is a bomb, a shield, a life upgrade or coins
-		// (a game would spend the life upgrade, hence the order); Back on the shop saves again.
-		playInOwnProcess("tap 240 760 tap 323 751 frames 60 tap 323 751 frames 300 back cancel tap 240 399"
+		// A returning player who has cleared the first level.
+		File prefs = data.newFolder("shared_prefs");
+		Files.write(new File(prefs, "xingkong.xml").toPath(),
+				"<map><boolean name=\"One_one\" value=\"true\" /></map>".getBytes());
+		// The intro's skip button (385, 40) leads to the title, and the shop's and the plane shop's
+		// start buttons (top-left at (248, 721)) start a first game, which clears
+		// tt.firstTimeToGame; once its countdown (about 120 frames) is over, Back saves it and
+		// opens the pause scene, whose main menu button (240, 399) leads back to the title. Then
+		// the shop's first slot opens the daily draw, free once a day, whose prize is a bomb, a
+		// shield, a life upgrade or coins (a game would spend the life upgrade, hence the order);
+		// Back on the shop saves again.
+		playInOwnProcess("tap 385 40 tap 240 760 tap 323 751 frames 60 tap 323 751 frames 300 back cancel tap 240 399"
 				+ " frames 60 tap 240 760 tap 100 120 tap 240 472 frames 300 back");
 		Map<String, String> saved = saved();
 
@@ -87,5 +92,8 @@ public class SaveRestoreTest {
 		assertFalse(tt.firstTimeToGame);
 		assertNotEquals(0, tt.dayCunChu);
 		assertTrue(tt.coinNum > 0 || tt.numOfDaZhaoLeft > 2 || tt.numOfDaZhaoRight > 2 || tt.lifeadd_k);
+		// The cleared level, which only the intro page reads back, came through both starts.
+		assertEquals("true", saved.get("One_one"));
+		assertTrue(tt.One_one);
 	}
 }

@@ -20,11 +20,19 @@ public class StartTest {
 	public TemporaryFolder data = new TemporaryFolder();
 
 	@Test
-	public void theStartReachesTheTitleWithMusic() {
+	public void theStartShowsTheIntroWhosePagesLeadToTheTitleWithMusic() {
 		Device device = new Device(data.getRoot(), null);
 
-		assertEquals(Arrays.asList("title"), device.scenes());
+		assertEquals(Arrays.asList("introduce"), device.scenes());
 		assertTrue(device.playing().contains("menuMusic"));
+		assertTrue(device.gpu.images().containsAll(Arrays.asList("introduce_oneDi", "skipBt", "nextIntroduceBt")));
+		// Each page's next button (centred on 440, 750) leads to the following one, the last to the title.
+		for (String next : Arrays.asList("introduce2", "introduce3", "introduce4", "title")) {
+			device.tap(440, 750);
+			assertEquals(Arrays.asList(next), device.scenes());
+			assertTrue(device.playing().contains("menuMusic"));
+		}
+		device.frames(1);
 		assertTrue(device.gpu.images().containsAll(Arrays.asList("titleBg", "mainstart", "btn_close")));
 	}
 }

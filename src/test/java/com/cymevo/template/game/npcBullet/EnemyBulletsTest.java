@@ -68,7 +68,7 @@ public class EnemyBulletsTest {
 	@Test
 	public void eachKindOfEnemyBulletFliesItsWayAndIsSpentOnThePlane() {
 		Device device = new Device(data.getRoot(), null);
-		// Until the last frame took about a usual frame's time (the title's first ones take longer).
+		// Until the last frame took about a usual frame's time (the first ones take longer).
 		for (int i = 0; i < 600 && (MainGame.lastTime() < 10 || MainGame.lastTime() > 40); i++)
 			device.frames(1);
 		float dt = MainGame.lastTime();
