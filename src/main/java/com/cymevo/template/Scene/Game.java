@@ -196,6 +196,10 @@ public class Game extends Scene {
             tt.lifeadd_k = false;
         }
 
+        if (tt.firstTimeToGame) {
+            firstToGame = new StateButton(240, 400, t3.image("zhiYin_game"));
+            addChild(firstToGame);
+        }
         onGame = true;
         tt.playGuangDanSfx = true;
         t3.gameAudio.stopSound("menuMusic");
@@ -1248,6 +1252,7 @@ public class Game extends Scene {
                 // Only the first fade-in of a first game clears the pause and sets numjl_k.
                 if (firstToThisScene) {
                     tt.firstTimeToGame = false;
+                    removeChild(firstToGame.getHandle());
                     tt.pause = 0;
                     tt.numjl_k = true;
                     firstToThisScene = false;
@@ -1276,8 +1281,7 @@ public class Game extends Scene {
     public boolean OnTouchMoved(int id, float x, float y) {
         if (tt.firstTimeToGame) {
             tt.firstTimeToGame = false;
-            // The first drag of a first game dismisses the firstToGame prompt. firstToGame must
-            // already be set by then.
+            // The first drag of a first game dismisses the firstToGame prompt that enter built.
             this.removeChild(firstToGame.getHandle());
             tt.pause = 0;
         }

@@ -10,7 +10,8 @@ import com.t3.t3window.Scene;
 import com.cymevo.template.Layer.YanShi;
 
 /**
- * Scene behind the plane demo. It draws nothing; its work is cleanup on exit.
+ * Scene behind the records screen's plane demo. It draws nothing itself: it holds the demo layer,
+ * goes back to the records once that layer is closed, and cleans up on exit.
  */
 public class PlayerYanShi extends Scene{
 	YanShi yanshi;
@@ -24,13 +25,15 @@ public class PlayerYanShi extends Scene{
 		
 		@Override
 		public void enter() {
-		
+			// The records screen's row chose tt.playerTypeOfYanShi; the demo layer's close button
+			// removes it through PlaneShop.yanshi.
+			yanshi = PlaneShop.yanshi = new YanShi(0, 0, 480, 800, 0, 0, tt.playerTypeOfYanShi - 1);
+			addChild(yanshi);
 		}
 		
 		@Override
 		public void exit() {
 			// Resets the item-creation flag and drops all props, so the next demo starts empty.
-			// yanshi must be set before exit runs.
 			if (yanshi.createLJ) {
 				yanshi.createLJ = false;
 			}
@@ -61,7 +64,9 @@ public class PlayerYanShi extends Scene{
 		
 		@Override
 		public void upDate() {
-			
+			if (PlaneShop.yanshi == null) {
+				back2Scene("zhanji");
+			}
 		}
 		@Override
 		public void action_end(int aid) {

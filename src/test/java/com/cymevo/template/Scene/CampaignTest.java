@@ -47,8 +47,8 @@ public class CampaignTest {
 
 	/**
 	 * A first win leads through the first-time guides of win, message, ship and map to a second
-	 * game; the second win leads by the plain buttons to the ship, its hangar, its planes and parts
-	 * and its map, and back.
+	 * game; the second win leads by the plain buttons to the ship, its hangar, its planes, their demo
+	 * and parts, and its map, and back.
 	 */
 	@Test
 	public void winningLeadsThroughTheGuidesToTheShipAndItsScenes() {
@@ -83,6 +83,13 @@ public class CampaignTest {
 		tapAndSee(385, 750, "ship");
 		// The unlock notice that the first win put on the ship covers the planes button's right edge.
 		tapAndSee(60, 430, "zhanji");
+		// Row 2's demo (its button centred on 400, 346) flies plane 3 until its close button.
+		device.tap(240, 382);
+		device.tap(400, 346);
+		device.frames(60);
+		assertEquals(Arrays.asList("zhanji", "playeryanshi"), device.scenes());
+		assertTrue(device.gpu.images().containsAll(Arrays.asList("yanshiBg", "Player_03", "Btn_shengJi_yanShi")));
+		tapAndSee(357, 142, "zhanji");
 		tapAndSee(359, 148, "bujian");
 		tapAndSee(121, 148, "zhanji");
 		tapAndSee(400, 750, "ship");

@@ -14,6 +14,7 @@ public class playerBt_DaZhaoLXDaoDan extends playerBulletBase
 		x=_x;
 		y=_y;
 		hp=1;
+		im = tt.playerbtmng.im_daoDan1;
 		imHeight = im.getHeight();
 		imWidth = im.getWidth();
 	}
