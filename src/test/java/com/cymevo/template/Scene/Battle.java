@@ -25,14 +25,21 @@ final class Battle {
 
 	/**
 	 * Taps the intro's skip button (centred on 385, 40), the start buttons of the title (centred on
-	 * 240, 760), the shop and the plane shop (both 150 x 60 from 248, 721), then waits out Loadgame,
-	 * the countdown and the plane's entry.
+	 * 240, 760), the shop and the plane shop (both 150 x 60 from 248, 721), and waits out Loadgame.
 	 */
-	static void startGame(Device device) {
+	static void openGame(Device device) {
 		device.tap(385, 40);
 		device.tap(240, 760);
 		device.tap(320, 750);
 		device.tap(320, 750);
+		assertTrue(until(device, 300, () -> device.scenes().equals(Arrays.asList("game"))));
+	}
+
+	/**
+	 * Opens the game, then waits out the countdown and the plane's entry.
+	 */
+	static void startGame(Device device) {
+		openGame(device);
 		assertTrue(until(device, 900, () -> device.scenes().equals(Arrays.asList("game")) && !tt.stopgo_k
 				&& tt.playermng.player[0].status == 1));
 		// tt.playerX and playerY are brought up to date at the start of the plane's next update.

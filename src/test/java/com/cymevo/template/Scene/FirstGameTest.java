@@ -27,11 +27,7 @@ public class FirstGameTest {
 	@Test
 	public void aFirstGameDraggedDuringItsFadeInRunsOn() {
 		Device device = new Device(data.getRoot(), null);
-		device.tap(385, 40);
-		device.tap(240, 760);
-		device.tap(320, 750);
-		device.tap(320, 750);
-		assertTrue(Battle.until(device, 60, () -> device.scenes().equals(Arrays.asList("game"))));
+		Battle.openGame(device);
 		// The fade-in lasts 1000 ms; the drag takes 13 frames of at least 16 ms.
 		device.frames(1);
 		assertTrue(tt.firstTimeToGame);
