@@ -110,12 +110,14 @@ public class DraggedImage {
 		tempX = indexX3 - (jg + imgW) * (max / 2 + 1);
 		// 找开始至结束的图片id
 		for (int i = 0; i < max + 2; i++) {// 2个是左右两个消失或显示的图
-			// Slot IDs wrap below zero by adding the image count so a looping strip keeps going
-			// past the first picture.
+			// Slot IDs wrap at both ends by the image count so a looping strip keeps going
+			// past the first and last picture.
 			if (i < max) {
 				temp1 = index - (max / 2 + 1) + i;
 				if (temp1 < 0) {
 					temp1 += imgDragged.length;
+				} else if (temp1 > imgDragged.length - 1) {
+					temp1 -= imgDragged.length;
 				}
 				imgID[i] = temp1;
 			} else if (i == (max + 2) / 2) {
@@ -131,15 +133,15 @@ public class DraggedImage {
 		}
 		for (int i = 0; i < max + 2; i++) {
 			if (is_xh || is_full) {
-				g.drawImage(imgDragged[imgID[i]], indexY3 - imgDragged[imgID[i]].getHeight(),
-						indexX2 + tempX + (jg + imgW) * i);
+				g.drawImage(imgDragged[imgID[i]], indexX2 + tempX + (jg + imgW) * i,
+						indexY3 - imgDragged[imgID[i]].getHeight());
 			} else {
 				// 非循环时排除左右两个要画的图
 				if (i == 0 && index == max / 2 || i == max + 2 - 1 && index == imgDragged.length - 1 - max / 2) {
 
 				} else {
-					g.drawImage(imgDragged[imgID[i]], indexY3 - imgDragged[imgID[i]].getHeight(),
-							indexX2 + tempX + (jg + imgW) * i);
+					g.drawImage(imgDragged[imgID[i]], indexX2 + tempX + (jg + imgW) * i,
+							indexY3 - imgDragged[imgID[i]].getHeight());
 				}
 			}
 
