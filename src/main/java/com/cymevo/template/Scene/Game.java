@@ -913,6 +913,11 @@ public class Game extends Scene {
                     ysks = false;
                     tt.playerHp -= 0.10f;
                 }
+                if (yunshitimey[i] >= 1000) {
+                    yunshitime[i] = 0;
+                    yunshitimey[i] = 0;
+                    ysks = false;
+                }
                 return true;
             }
             if (yunshitimey[i] >= 1000) {
