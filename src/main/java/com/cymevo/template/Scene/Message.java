@@ -122,17 +122,18 @@ public class Message extends Scene {
 			size[i] = (float) 1;
 		}
 
-		// These flags are only ever set true here. They go back to false only after an assembly in
-		// OnTouchPressed.
-		if (tt.handpiece1 >= 1 && tt.wing1 >= 1
-				&& tt.tail1 >= 1 && tt.motor1 >= 1)
-			zuZhuangBt1 = true;
-		if (tt.handpiece2 >= 1 && tt.wing2 >= 1
-				&& tt.tail2 >= 1 && tt.motor2 >= 1)
-			zuZhuangBt2 = true;
-		if (tt.handpiece3 >= 1 && tt.wing3 >= 1
-				&& tt.tail3 >= 1 && tt.motor3 >= 1)
-			zuZhuangBt3 = true;
+		checkFullSets();
+	}
+
+	// These flags are recomputed from the current part counts on every visit and on the return
+	// from the sell scene. They also go back to false after an assembly in OnTouchPressed.
+	private void checkFullSets() {
+		zuZhuangBt1 = tt.handpiece1 >= 1 && tt.wing1 >= 1
+				&& tt.tail1 >= 1 && tt.motor1 >= 1;
+		zuZhuangBt2 = tt.handpiece2 >= 1 && tt.wing2 >= 1
+				&& tt.tail2 >= 1 && tt.motor2 >= 1;
+		zuZhuangBt3 = tt.handpiece3 >= 1 && tt.wing3 >= 1
+				&& tt.tail3 >= 1 && tt.motor3 >= 1;
 	}
 
 	public void exit() {
@@ -151,6 +152,7 @@ public class Message extends Scene {
 
 	public void resume() {
 		t3.gameAudio.playSound("menuMusic");
+		checkFullSets();
 
 	}
 
@@ -394,9 +396,9 @@ public class Message extends Scene {
 			// (384±71, 486±34) for the first row. It is checked after the part grid on every
 			// press, whether or not a part was hit.
 			if (Math.abs(x - 384) < 71 && Math.abs(y - 486) < 34) { // 凤凰
-				// Assembly needs the flag set in enter(). It consumes one handpiece, wing, tail
-				// and motor of row 1 and sets the unlock flag. Clearing the flag allows only one
-				// assembly per visit to this scene, even if more full sets remain.
+				// Assembly needs the flag set in checkFullSets(). It consumes one handpiece, wing,
+				// tail and motor of row 1 and sets the unlock flag. Clearing the flag allows only
+				// one assembly until the scene is entered or resumed again.
 				if(zuZhuangBt1){
 					zuZhuangBt1 = false;
 					tt.jieSuoFH=true;

@@ -23,7 +23,6 @@ int price;
 		price=0;
 		Button btSure =new Button(95, 483, t3.image("btSure")){				
 			public void down(int pointerid) {	
-				message_sell.this.back2Scene("message");
 				// The coins are added before the count is lowered and without checking stock, so
 				// price must already be 0 whenever nothing is held.
 				tt.coinNum+=message_sell.this.price;
@@ -43,6 +42,8 @@ int price;
 				 else if(Message.partType==10)tt.wing3--;
 				 else if(Message.partType==11)tt.tail3--;
 				 else if(Message.partType==12)tt.motor3--;
+				// Back last, so that the message scene resumes with the lowered count.
+				message_sell.this.back2Scene("message");
 			}
 		};
 		addChild(btSure);
