@@ -617,6 +617,7 @@ public class Shop extends Scene
 			@Override
 			public void down(int mPointer) 
 			{
+				if(kaishichoujiang&&!choujianghuode_tishi)return;
 				// The first draw on each new day is free. It stores the day so that any later draw
 				// that same day costs 400 gems.
 				if(tt.dayCunChu!=formatTime.day)
