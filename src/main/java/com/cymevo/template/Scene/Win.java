@@ -224,6 +224,7 @@ public class Win extends Scene{
 					// scene sees the new guankaXiao.
 					tt.guankaXiao++;
 					t3.gameAudio.stopSound("failMusic");
+					t3.gameAudio.stopSound("winMusic");
 					if(tt.guankaDa == 1){
 			    		t3.gameAudio.playSound("gameMusic");
 					}
