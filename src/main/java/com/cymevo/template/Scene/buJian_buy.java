@@ -60,7 +60,7 @@ public class buJian_buy extends Scene {
 					tt.wing3++;
 					break;
 				case 12:
-					tt.wing3++;
+					tt.tail3++;
 					break;
 
 				default:
