@@ -337,7 +337,6 @@ public class nanDuJieShao extends Scene {
 			}
 		}
 		
-		tt.guankaDa = 1;
 		if (tt.guankaDa == 1) {
 			tt.bkg.create(240, 0, 0.8f, t3.image("ic_stage07_back_1"));
 		}
