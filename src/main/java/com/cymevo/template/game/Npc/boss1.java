@@ -328,9 +328,9 @@ public class boss1 extends NpcBase {
                         }
                     }
                     npcBtTime++;
-                    // Type 2 picks its pattern by npcBtTime range. The bullet kind is 13 for the
-                    // top barrels instead of 3.
-                    if(npcBtTime<=1500){
+                    // Type 2 picks its pattern by elapsed fight ticks (timeForHuaDan). The bullet
+                    // kind is 13 for the top barrels instead of 3.
+                    if(timeForHuaDan<=1500){
                         if (statusOfAngle1 == 0) {
                             if (npcBtTime <= 100) {
                                 if (npcBtTime == 2) {
@@ -381,7 +381,7 @@ public class boss1 extends NpcBase {
                                 statusOfAngleTime = 0;
                             }
                         }
-                    }else if(npcBtTime>1500&&npcBtTime<=2500){
+                    }else if(timeForHuaDan>1500&&timeForHuaDan<=2500){
                         if (statusOfAngle1 == 0) {
                             if (npcBtTime <= 100) {
                                 if (npcBtTime == 2) {
@@ -433,7 +433,7 @@ public class boss1 extends NpcBase {
                                 statusOfAngleTime=0;
                             }
                         }
-                    }else if(npcBtTime>2500){
+                    }else if(timeForHuaDan>2500){
                         if(npcBtTime<=100){
                             if(npcBtTime==2){
                                 angle3=T3Math.getAngle(x-120,y+20,tt.playerX,tt.playerY);
