@@ -217,9 +217,9 @@ public class pass{
 				tt.guankaXiao5Num=3;
 				}
 				
-				// guankaDa returns to 1 once the increment above makes it 5 or more. Example: 4
-				// plus 1 gives 5, which wraps to 1.
-				if(tt.guankaDa >= 5){
+				// guankaDa returns to 1 once the increment above makes it more than 5. Example: 5
+				// plus 1 gives 6, which wraps to 1.
+				if(tt.guankaDa > 5){
 					 tt.guankaDa=1;
 				} 
 				// The game music restarts on a stage change only when stopgo_k is false.
