@@ -123,9 +123,9 @@ public class player4 extends playerBase {
 			offsetX = 0;
 			x = 10;
 		}
-		// Paint draws the "Player_02" image, not the "Player_04" image loaded into im; im is used
-		// only for the hit size in the constructor.
-		g.drawImagef(t3.image("Player_02"),x+offsetX,y+offsetY,0.5f,0.2f,size,size,0,0xffFFFFFf);
+		// Paint draws the "Player_04" image loaded into im; im also gives the hit size in the
+		// constructor.
+		g.drawImagef(im,x+offsetX,y+offsetY,0.5f,0.2f,size,size,0,0xffFFFFFf);
 		if ( tt.daZhaoColorful_brief ) {
 			// Each special-attack animation runs while its flag is set; the draw call returns true
 			// on its last frame, and only then is the flag cleared.
