@@ -128,8 +128,8 @@ public class playerBt8 extends playerBulletBase{
 				if(type_ == 0){
 					if(angle>=180){
 						// The exit speed depends on where the threshold was crossed. Near a
-						// multiple of 180 degrees sin is small, or even negative, which sends the
-						// star backwards in phase 2.
+						// multiple of 180 degrees sin is small; only its size is kept, so the
+						// star still heads for its target in phase 2.
 						v = radius*(float)Math.sin(T3Math.DegToRad((angle)))*2;
 						status = 2;
 					}	
@@ -228,6 +228,7 @@ public class playerBt8 extends playerBulletBase{
 					}	
 				}
 				
+				if(status == 2) v = Math.abs(v);
 			}else{
 				x = tt.playerX + (radius)*(float)Math.cos(T3Math.DegToRad((angle)));
 				y =  tt.playerY  - (radius)*(float)Math.sin(T3Math.DegToRad((angle)));
@@ -252,10 +253,11 @@ public class playerBt8 extends playerBulletBase{
 						return;
 					}
 				}else{
-					// Empty slots before the first npc each move the star up and speed it up once
-					// more in the same frame.
-					y -= v*1f;
-					v += 0.01f*MainGame.lastTime();
+					// With no npc at all the star moves up and speeds up once per frame.
+					if(i == tt.npcmng.length - 1){
+						y -= v*1f;
+						v += 0.01f*MainGame.lastTime();
+					}
 				}
 			}
 		}
