@@ -112,7 +112,7 @@ public class playerBt9 extends playerBulletBase{
 						if(tt.playerY>tt.npcmng.npc[j+1].y){
 							hpLoseTime++;
 							if(hpLoseTime%5 == 0){
-							tt.npcmng.npc[j].hp -= 2;
+							tt.npcmng.npc[j+1].hp -= 2;
 							}
 							break;
 						}
