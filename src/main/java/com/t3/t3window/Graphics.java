@@ -251,7 +251,7 @@ public class Graphics {
 		Vector2 temp2 = new Vector2(x2, y2);
 
 		d_win.d_matrix.Multiply(d_win.d_matrix, temp1, temp1);
-		d_win.d_matrix.Multiply(d_win.d_matrix, temp2, temp2);
+		temp2.setXY(x2*d_win.d_realityDate.scale.d_x, y2*d_win.d_realityDate.scale.d_y);
 
 		Colour c = d_win.d_realityDate.colour;
 		d_colour.setARGB(colour);
@@ -311,13 +311,15 @@ public class Graphics {
 		 d_colour.setARGB(colour);
 		 d_colour.setARGB(d_colour.d_alpha*c.d_alpha, d_colour.d_red*c.d_red, d_colour.d_green*c.d_green, d_colour.d_blue*c.d_blue);		
 
-		// Endpoints are not passed through the window matrix, unlike drawLine.
+		// The centre goes through the window matrix and the radius through the window scale.
+		temp.setXY(x,y);
+		d_win.d_matrix.Multiply(d_win.d_matrix, temp, temp);
 		for(int i=0;i<section;i++){			
 			GLRender.getSingleton().drawLine(
-					(float)Math.cos(T3Math.DegToRad(a))*radius+x,
-					(float)-Math.sin(T3Math.DegToRad(a))*radius+y,
-					(float)Math.cos(T3Math.DegToRad(a+=sa))*radius+x,
-					(float)-Math.sin(T3Math.DegToRad(a))*radius+y, width,d_colour.d_argb);	
+					(float)Math.cos(T3Math.DegToRad(a))*radius*d_win.d_realityDate.scale.d_x+temp.d_x,
+					(float)-Math.sin(T3Math.DegToRad(a))*radius*d_win.d_realityDate.scale.d_y+temp.d_y,
+					(float)Math.cos(T3Math.DegToRad(a+=sa))*radius*d_win.d_realityDate.scale.d_x+temp.d_x,
+					(float)-Math.sin(T3Math.DegToRad(a))*radius*d_win.d_realityDate.scale.d_y+temp.d_y, width,d_colour.d_argb);	
 		}
         
 	 }	 
