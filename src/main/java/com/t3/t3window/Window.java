@@ -37,8 +37,11 @@ public abstract class Window {
 	 */
 	public void addChild(int handle) {
 		Window child = windows.get(handle);
-		if (child.d_father != this)
+		if (child.d_father != this) {
+			if (child.d_father != null)
+				child.d_father.removeChild(handle);
 			addChild(child);
+		}
 	}
 
 	public void removeChild(int handle) {
