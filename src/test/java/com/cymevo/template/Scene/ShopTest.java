@@ -58,8 +58,11 @@ public class ShopTest {
 		assertTrue(tt.lifeadd_k || tt.numOfDaZhaoRight == 3 || tt.numOfDaZhaoLeft == 3 || tt.coinNum > 500);
 		int coins = tt.coinNum;
 
-		// A second draw the same day costs 400.
+		// A second draw the same day costs 400; a tap while its reel spins takes nothing more.
 		device.tap(240, 472);
+		device.frames(10);
+		device.tap(240, 472);
+		assertEquals(Arrays.asList("shop"), device.scenes());
 		assertEquals(coins - 400, tt.coinNum);
 		assertEquals(coins - 400, Main.date.getInt("coinNum", -1));
 		device.tap(381, 306);
