@@ -27,7 +27,7 @@ public class Image {
 		return height();
 	}
 
-	public Imageset getIamgeset() {
+	public Imageset getImageset() {
 		return d_imageset;
 	}
 

@@ -268,7 +268,7 @@ public class Graphics {
 	  */
 	 public void drawNumber(Image im,float x,float y,float anchor_x,float anchor_y,float scale_x,float scale_y,float rotate,int number,float interval,int colour){
 		if (im == null) return;
-	    Imageset imset = im.getIamgeset();
+	    Imageset imset = im.getImageset();
 		num_width = im.width()/10.0f;
 		num_cnt = 0;
 		int num = 0;
