@@ -103,7 +103,7 @@ public class MsgHandler {
                                         // "isGiveMoney" plus the index, then pays index * 50 + 50
                                         // coins, so index 0 gives 50 and index 3 gives 200.
                                         ChengJiu.isGiveMoney[ChengJiu.index] = true;
-                                        Main.date.fastPutBoolean("isGiveMoney"+ChengJiu.index,
+                                        Main.store.fastPutBoolean("isGiveMoney"+ChengJiu.index,
                                                 ChengJiu.isGiveMoney[ChengJiu.index]);
                                         tt.coinNum += ChengJiu.index * 50 + 50;
                                         ChengJiu.lingQu_Btn.hide(false);

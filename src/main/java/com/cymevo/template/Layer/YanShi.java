@@ -81,7 +81,7 @@ public class YanShi extends Layer{
 			// Upgrades apply only to planes 0-4. Planes 5-7 have no branch here, and paint hides
 			// this button for them. Plane 0 upgrades without the isShowEquiped check that planes
 			// 1-4 need. Every successful upgrade raises the level by one, up to 9. It then deducts
-			// numOfCoinJian and saves both the balance and the level through Main.date.
+			// numOfCoinJian and saves both the balance and the level through Main.store.
 			@Override
 			public void down(int handle) {
 				if(whichPlane<5){
@@ -91,8 +91,8 @@ public class YanShi extends Layer{
 							if(tt.firePowerLv<9){
 								tt.firePowerLv++;
 								tt.coinNum -= numOfCoinJian;
-								Main.date.fastPutInt("coinNum", tt.coinNum);
-								Main.date.fastPutInt("firePowerLv", tt.firePowerLv);
+								Main.store.fastPutInt("coinNum", tt.coinNum);
+								Main.store.fastPutInt("firePowerLv", tt.firePowerLv);
 							}else {
 								// Toast must be shown from the UI thread. This handler runs on the
 								// button callback's thread, so the toast is posted to the main
@@ -123,8 +123,8 @@ public class YanShi extends Layer{
 								if(tt.firePowerLv2<9){
 									tt.firePowerLv2++;
 									tt.coinNum -= numOfCoinJian;
-									Main.date.fastPutInt("coinNum", tt.coinNum);
-									Main.date.fastPutInt("firePowerLv2", tt.firePowerLv2);
+									Main.store.fastPutInt("coinNum", tt.coinNum);
+									Main.store.fastPutInt("firePowerLv2", tt.firePowerLv2);
 								}else {
 									new Handler(Looper.getMainLooper()).post(new Runnable() {
 										@Override
@@ -159,8 +159,8 @@ public class YanShi extends Layer{
 								if(tt.firePowerLv3<9){
 									tt.firePowerLv3++;
 									tt.coinNum -= numOfCoinJian;
-									Main.date.fastPutInt("coinNum", tt.coinNum);
-									Main.date.fastPutInt("firePowerLv3", tt.firePowerLv3);
+									Main.store.fastPutInt("coinNum", tt.coinNum);
+									Main.store.fastPutInt("firePowerLv3", tt.firePowerLv3);
 								}else {
 									new Handler(Looper.getMainLooper()).post(new Runnable() {
 										@Override
@@ -195,8 +195,8 @@ public class YanShi extends Layer{
 								if(tt.firePowerLv4<9){
 									tt.firePowerLv4++;
 									tt.coinNum -= numOfCoinJian;
-									Main.date.fastPutInt("coinNum", tt.coinNum);
-									Main.date.fastPutInt("firePowerLv4", tt.firePowerLv4);
+									Main.store.fastPutInt("coinNum", tt.coinNum);
+									Main.store.fastPutInt("firePowerLv4", tt.firePowerLv4);
 								}else {
 									new Handler(Looper.getMainLooper()).post(new Runnable() {
 										@Override
@@ -231,8 +231,8 @@ public class YanShi extends Layer{
 								if(tt.firePowerLv5<9){
 									tt.firePowerLv5++;
 									tt.coinNum -= numOfCoinJian;
-									Main.date.fastPutInt("coinNum", tt.coinNum);
-									Main.date.fastPutInt("firePowerLv5", tt.firePowerLv5);
+									Main.store.fastPutInt("coinNum", tt.coinNum);
+									Main.store.fastPutInt("firePowerLv5", tt.firePowerLv5);
 								}else {
 									new Handler(Looper.getMainLooper()).post(new Runnable() {
 										@Override

@@ -128,7 +128,7 @@ public class chengJiu_options extends Layer {
 					tt.coinNum += 300;
 					// Only this reward writes its new coin total to storage. The other rewards
 					// change tt fields in memory only.
-					Main.date.fastPutInt("coinNum",tt.coinNum);
+					Main.store.fastPutInt("coinNum",tt.coinNum);
 				}
 			};
 			addChild(reward1);

@@ -91,7 +91,7 @@ public class gameUI extends Layer
 					{
 						tt.dazhaofire1=true;
 						tt.numOfDaZhaoLeft--;
-						Main.date.fastPutInt("numOfDaZhaoLeft", tt.numOfDaZhaoLeft);
+						Main.store.fastPutInt("numOfDaZhaoLeft", tt.numOfDaZhaoLeft);
 						t3.gameAudio.playSfx("sfxDaZhaoRight");
 					}
 					else
@@ -117,7 +117,7 @@ public class gameUI extends Layer
 						tt.player1DaZhao1=true;
 						tt.dazhaofire2=true;
 						tt.numOfDaZhaoRight--;
-						Main.date.fastPutInt("numOfDaZhaoRight", tt.numOfDaZhaoRight);
+						Main.store.fastPutInt("numOfDaZhaoRight", tt.numOfDaZhaoRight);
 						t3.gameAudio.playSfx("sfxDaZhaoleft");
 					}
 					else
@@ -297,7 +297,7 @@ public class gameUI extends Layer
 				if(!tt.chengjiusuo[0])
 				{
 					tt.chengjiusuo[0]=true;
-					Main.date.fastPutBoolean("chengjiusuo0", tt.chengjiusuo[0]);
+					Main.store.fastPutBoolean("chengjiusuo0", tt.chengjiusuo[0]);
 				}
 				
 			}
@@ -306,7 +306,7 @@ public class gameUI extends Layer
 				if(!tt.chengjiusuo[1])
 				{
 					tt.chengjiusuo[1]=true;
-					Main.date.fastPutBoolean("chengjiusuo1", tt.chengjiusuo[1]);
+					Main.store.fastPutBoolean("chengjiusuo1", tt.chengjiusuo[1]);
 				}
 			}
 			else if(tt.numjl>=1200 && tt.numjl<=1500)
@@ -314,7 +314,7 @@ public class gameUI extends Layer
 				if(!tt.chengjiusuo[2])
 				{
 					tt.chengjiusuo[2]=true;
-					Main.date.fastPutBoolean("chengjiusuo2", tt.chengjiusuo[2]);
+					Main.store.fastPutBoolean("chengjiusuo2", tt.chengjiusuo[2]);
 				}
 			}
 			else if(tt.numjl>=1600 && tt.numjl<=1900)
@@ -322,7 +322,7 @@ public class gameUI extends Layer
 				if(!tt.chengjiusuo[3])
 				{
 				tt.chengjiusuo[3]=true;
-				Main.date.fastPutBoolean("chengjiusuo3", tt.chengjiusuo[3]);
+				Main.store.fastPutBoolean("chengjiusuo3", tt.chengjiusuo[3]);
 				}
 			}
 			else if(tt.numjl>=2000 && tt.numjl<=2300)
@@ -330,7 +330,7 @@ public class gameUI extends Layer
 				if(!tt.chengjiusuo[4])
 				 {
 					tt.chengjiusuo[4]=true;
-					Main.date.fastPutBoolean("chengjiusuo4", tt.chengjiusuo[4]);
+					Main.store.fastPutBoolean("chengjiusuo4", tt.chengjiusuo[4]);
 				}
 			}
 			else if(tt.numjl>=2400 && tt.numjl<=2700)
@@ -338,7 +338,7 @@ public class gameUI extends Layer
 				if(!tt.chengjiusuo[5])
 				{
 				tt.chengjiusuo[5]=true;
-				Main.date.fastPutBoolean("chengjiusuo5", tt.chengjiusuo[5]);
+				Main.store.fastPutBoolean("chengjiusuo5", tt.chengjiusuo[5]);
 				}
 			}
 			else if(tt.numjl>=2800 && tt.numjl<=3100)
@@ -346,7 +346,7 @@ public class gameUI extends Layer
 				if(!tt.chengjiusuo[6])
 				{
 				tt.chengjiusuo[6]=true;
-				Main.date.fastPutBoolean("chengjiusuo6", tt.chengjiusuo[6]);
+				Main.store.fastPutBoolean("chengjiusuo6", tt.chengjiusuo[6]);
 				}
 			}
 			else if(tt.numjl>=3200 && tt.numjl<=3500)
@@ -354,7 +354,7 @@ public class gameUI extends Layer
 				if(!tt.chengjiusuo[7])
 				{
 				tt.chengjiusuo[7]=true;
-				Main.date.fastPutBoolean("chengjiusuo7", tt.chengjiusuo[7]);
+				Main.store.fastPutBoolean("chengjiusuo7", tt.chengjiusuo[7]);
 				}
 			}
 			else if(tt.numjl>=3600 && tt.numjl<=3900)
@@ -362,7 +362,7 @@ public class gameUI extends Layer
 				if(!tt.chengjiusuo[8])
 				{
 				tt.chengjiusuo[8]=true;
-				Main.date.fastPutBoolean("chengjiusuo8", tt.chengjiusuo[8]);
+				Main.store.fastPutBoolean("chengjiusuo8", tt.chengjiusuo[8]);
 				}
 			}
 			else if(tt.numjl>=4000 && tt.numjl<=4600)
@@ -370,7 +370,7 @@ public class gameUI extends Layer
 				if(!tt.chengjiusuo[9])
 				{
 				tt.chengjiusuo[9]=true;
-				Main.date.fastPutBoolean("chengjiusuo9", tt.chengjiusuo[9]);
+				Main.store.fastPutBoolean("chengjiusuo9", tt.chengjiusuo[9]);
 				}
 			}
 			

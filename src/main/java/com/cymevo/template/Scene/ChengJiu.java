@@ -125,10 +125,10 @@ public class ChengJiu extends Scene {
 				if (!isGiveMoney[index] && tt.chengjiusuo[index]) {
 					hide(false);
 					isGiveMoney[index] = true;
-					Main.date.fastPutBoolean("isGiveMoney" + index, isGiveMoney[index]);
+					Main.store.fastPutBoolean("isGiveMoney" + index, isGiveMoney[index]);
 					// The reward grows by 50 per entry, e.g. index 0 pays 50 and index 9 pays 500.
 					tt.coinNum += (50 + index * 50);
-					Main.date.fastPutInt("coinNum", tt.coinNum);
+					Main.store.fastPutInt("coinNum", tt.coinNum);
 					// Toasts must be shown on the Android main thread, so they are posted to the
 					// main looper rather than raised from the render thread.
 					new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -195,7 +195,7 @@ public class Fail extends Scene
 		if(tt.numjl>tt.numjzd)
 		{
 			tt.numjzd=tt.numjl;
-			Main.date.fastPutInt("numjzd",tt.numjzd);
+			Main.store.fastPutInt("numjzd",tt.numjzd);
 			Main.main.sumbitscore(tt.numjzd);
 		}
 		if(t3.gameAudio.get("sfxPlayerAttack").isPlaying())

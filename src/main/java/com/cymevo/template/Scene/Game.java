@@ -190,7 +190,7 @@ public class Game extends Scene {
         if (Shop.chongwuyouxiang > 0) {
             tt.chongCi = true;
             Shop.chongwuyouxiang--;
-            Main.date.fastPutInt("chongwuyouxiang", Shop.chongwuyouxiang);
+            Main.store.fastPutInt("chongwuyouxiang", Shop.chongwuyouxiang);
         }
         if (tt.lifeadd_k) {
             tt.lifeadd_k = false;

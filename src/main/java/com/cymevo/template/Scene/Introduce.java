@@ -52,35 +52,35 @@ public class Introduce extends Scene {
 	public void enter() {
 		// Every read passes the current tt value as the default. A key that was never saved leaves
 		// the in-memory value unchanged instead of resetting it.
-		tt.coinNum=Main.date.getInt("coinNum", tt.coinNum);
-    	tt.numOfDaZhaoLeft=Main.date.getInt("numOfDaZhaoLeft", tt.numOfDaZhaoLeft);
-    	tt.numOfDaZhaoRight=Main.date.getInt("numOfDaZhaoRight", tt.numOfDaZhaoRight);
+		tt.coinNum=Main.store.getInt("coinNum", tt.coinNum);
+    	tt.numOfDaZhaoLeft=Main.store.getInt("numOfDaZhaoLeft", tt.numOfDaZhaoLeft);
+    	tt.numOfDaZhaoRight=Main.store.getInt("numOfDaZhaoRight", tt.numOfDaZhaoRight);
 	 
-		tt.onLineTime=Main.date.getInt("onLineTime", tt.onLineTime);
+		tt.onLineTime=Main.store.getInt("onLineTime", tt.onLineTime);
 		
-		tt.jingYan=Main.date.getFloat("jingYan", tt.jingYan);
-		tt.Lv = Main.date.getInt("lv", tt.Lv);	
-		tt.firePowerLv =Main.date.getInt("firePowerLv",tt.firePowerLv);
-		tt.hpNumLv=Main.date.getInt("hpNumLv",tt.hpNumLv);	
-		tt.numOfKilledNpc=Main.date.getInt("numOfKilledNpc", tt.numOfKilledNpc);
-		tt.numOfKilledBoss=Main.date.getInt("numOfKilledBoss", tt.numOfKilledBoss);
-		tt.killBossFirst=Main.date.getBoolean("killBossFirst", tt.killBossFirst);
-		tt.numOfKilledNpc=Main.date.getInt("numOfKilledNpc", tt.numOfKilledNpc);	
+		tt.jingYan=Main.store.getFloat("jingYan", tt.jingYan);
+		tt.Lv = Main.store.getInt("lv", tt.Lv);	
+		tt.firePowerLv =Main.store.getInt("firePowerLv",tt.firePowerLv);
+		tt.hpNumLv=Main.store.getInt("hpNumLv",tt.hpNumLv);	
+		tt.numOfKilledNpc=Main.store.getInt("numOfKilledNpc", tt.numOfKilledNpc);
+		tt.numOfKilledBoss=Main.store.getInt("numOfKilledBoss", tt.numOfKilledBoss);
+		tt.killBossFirst=Main.store.getBoolean("killBossFirst", tt.killBossFirst);
+		tt.numOfKilledNpc=Main.store.getInt("numOfKilledNpc", tt.numOfKilledNpc);	
 		// Unlike the other reads, the fallback here is the fixed value 5, not the current
 		// tt.jieSuoNum. A missing key always yields 5.
-		tt.jieSuoNum=Main.date.getInt("jieSuoNum", 5);
-		tt.guankaXiao1Num=Main.date.getInt("guankaXiao1Num", tt.guankaXiao1Num);
-		tt.guankaXiao2Num=Main.date.getInt("guankaXiao2Num", tt.guankaXiao2Num);
-		tt.guankaXiao3Num=Main.date.getInt("guankaXiao3Num", tt.guankaXiao3Num);
-		tt.guankaXiao4Num=Main.date.getInt("guankaXiao4Num", tt.guankaXiao4Num);
-		tt.guankaXiao5Num=Main.date.getInt("guankaXiao5Num", tt.guankaXiao5Num);
+		tt.jieSuoNum=Main.store.getInt("jieSuoNum", 5);
+		tt.guankaXiao1Num=Main.store.getInt("guankaXiao1Num", tt.guankaXiao1Num);
+		tt.guankaXiao2Num=Main.store.getInt("guankaXiao2Num", tt.guankaXiao2Num);
+		tt.guankaXiao3Num=Main.store.getInt("guankaXiao3Num", tt.guankaXiao3Num);
+		tt.guankaXiao4Num=Main.store.getInt("guankaXiao4Num", tt.guankaXiao4Num);
+		tt.guankaXiao5Num=Main.store.getInt("guankaXiao5Num", tt.guankaXiao5Num);
 	
 		 log.v("guankaXiao"+tt.guankaXiao1Num+"   " + tt.guankaXiao2Num + "   " +tt.guankaXiao3Num  );
 
 	    	
 	    	// playerType has to be read before the loop below, because the loop rebuilds players
 	    	// with it.
-	    	tt.playerType=Main.date.getInt("playerType", tt.playerType);
+	    	tt.playerType=Main.store.getInt("playerType", tt.playerType);
 	
 	    	// Each occupied player slot is cleared and a new player is created from the loaded
 	    	// playerType. Empty slots stay empty, so nothing is created when no player exists yet.
@@ -93,88 +93,88 @@ public class Introduce extends Scene {
 	    		}
 	    	}
 	    		    	
-			tt.motor1 = Main.date.getInt("motor1", tt.motor1);
-			tt.handpiece1 = Main.date.getInt("handpiece1", tt.handpiece1);
-			tt.wing1 = Main.date.getInt("wing1", tt.wing1);
-			tt.tail1 = Main.date.getInt("tail1", tt.tail1);
+			tt.motor1 = Main.store.getInt("motor1", tt.motor1);
+			tt.handpiece1 = Main.store.getInt("handpiece1", tt.handpiece1);
+			tt.wing1 = Main.store.getInt("wing1", tt.wing1);
+			tt.tail1 = Main.store.getInt("tail1", tt.tail1);
 	
 
-			tt.motor2 = Main.date.getInt("motor2", tt.motor2);
-			tt.handpiece2 = Main.date.getInt("handpiece2", tt.handpiece2);
-			tt.wing2 = Main.date.getInt("wing2", tt.wing2);
-			tt.tail2 = Main.date.getInt("tail2", tt.tail2);
+			tt.motor2 = Main.store.getInt("motor2", tt.motor2);
+			tt.handpiece2 = Main.store.getInt("handpiece2", tt.handpiece2);
+			tt.wing2 = Main.store.getInt("wing2", tt.wing2);
+			tt.tail2 = Main.store.getInt("tail2", tt.tail2);
 			
 
-			tt.motor3 = Main.date.getInt("motor3", tt.motor3);
-			tt.handpiece3 = Main.date.getInt("handpiece3", tt.handpiece3);
-			tt.wing3 = Main.date.getInt("wing3", tt.wing3);
-			tt.tail3 = Main.date.getInt("tail3", tt.tail3);
+			tt.motor3 = Main.store.getInt("motor3", tt.motor3);
+			tt.handpiece3 = Main.store.getInt("handpiece3", tt.handpiece3);
+			tt.wing3 = Main.store.getInt("wing3", tt.wing3);
+			tt.tail3 = Main.store.getInt("tail3", tt.tail3);
 			
 
 			// These one-shot flags are read back so that prompts already seen stay dismissed after
 			// a restart.
-			tt.firstTimeToShip=Main.date.getBoolean("firstTimeToShip",tt.firstTimeToShip);
-			tt.firstTimeToJiKu=Main.date.getBoolean("firstTimeToJiKu",tt.firstTimeToJiKu);
-			tt.secondTimeToShip=Main.date.getBoolean("secondTimeToShip",tt.secondTimeToShip);
-			tt.firstTimeToMap=Main.date.getBoolean("firstTimeToMap",tt.firstTimeToMap);
-			tt.firstTimeToGame=Main.date.getBoolean("firstTimeToGame",tt.firstTimeToGame);
-			tt.firstTimeToUseDaZhaoLeft=Main.date.getBoolean("firstTimeToUseDaZhaoLeft",tt.firstTimeToUseDaZhaoLeft);
-			tt.firstTimeToUseDaZhaoRight=Main.date.getBoolean("firstTimeToUseDaZhaoRight",tt.firstTimeToUseDaZhaoRight);
-			tt.firstTimeToWin=Main.date.getBoolean("firstTimeToWin",tt.firstTimeToWin);
-			tt.firstTimeToMessage=Main.date.getBoolean("firstTimeToMessage",tt.firstTimeToMessage);
+			tt.firstTimeToShip=Main.store.getBoolean("firstTimeToShip",tt.firstTimeToShip);
+			tt.firstTimeToJiKu=Main.store.getBoolean("firstTimeToJiKu",tt.firstTimeToJiKu);
+			tt.secondTimeToShip=Main.store.getBoolean("secondTimeToShip",tt.secondTimeToShip);
+			tt.firstTimeToMap=Main.store.getBoolean("firstTimeToMap",tt.firstTimeToMap);
+			tt.firstTimeToGame=Main.store.getBoolean("firstTimeToGame",tt.firstTimeToGame);
+			tt.firstTimeToUseDaZhaoLeft=Main.store.getBoolean("firstTimeToUseDaZhaoLeft",tt.firstTimeToUseDaZhaoLeft);
+			tt.firstTimeToUseDaZhaoRight=Main.store.getBoolean("firstTimeToUseDaZhaoRight",tt.firstTimeToUseDaZhaoRight);
+			tt.firstTimeToWin=Main.store.getBoolean("firstTimeToWin",tt.firstTimeToWin);
+			tt.firstTimeToMessage=Main.store.getBoolean("firstTimeToMessage",tt.firstTimeToMessage);
 			
 			
-			tt.firstWin=Main.date.getBoolean("firstWin",tt.firstWin);
-			tt.killBossFirst=Main.date.getBoolean("killBossFirst",tt.killBossFirst);
-			tt.passJueJingFirst=Main.date.getBoolean("passJueJingFirst",tt.passJueJingFirst);
-			tt.passAllStar=Main.date.getBoolean("passAllStar",tt.passAllStar);
-			tt.buyEngineFirst=Main.date.getBoolean("buyEngineFirst",tt.buyEngineFirst);
-			tt.gothroughAllStar=Main.date.getBoolean("gothroughAllStar",tt.gothroughAllStar);
+			tt.firstWin=Main.store.getBoolean("firstWin",tt.firstWin);
+			tt.killBossFirst=Main.store.getBoolean("killBossFirst",tt.killBossFirst);
+			tt.passJueJingFirst=Main.store.getBoolean("passJueJingFirst",tt.passJueJingFirst);
+			tt.passAllStar=Main.store.getBoolean("passAllStar",tt.passAllStar);
+			tt.buyEngineFirst=Main.store.getBoolean("buyEngineFirst",tt.buyEngineFirst);
+			tt.gothroughAllStar=Main.store.getBoolean("gothroughAllStar",tt.gothroughAllStar);
 			
 
-			tt.One_one=Main.date.getBoolean("One_one",tt.One_one);
-			tt.One_two=Main.date.getBoolean("One_two",tt.One_two);
-			tt.One_three=Main.date.getBoolean("One_three",tt.One_three);
-			tt.Two_one=Main.date.getBoolean("Two_one",tt.Two_one);
-			tt.Two_two=Main.date.getBoolean("Two_two",tt.Two_two);
-			tt.Two_three=Main.date.getBoolean("Two_three",tt.Two_three);
-			tt.Three_one=Main.date.getBoolean("Three_one",tt.Three_one);
-			tt.Three_two=Main.date.getBoolean("Three_two",tt.Three_two);
-			tt.Three_three=Main.date.getBoolean("Three_three",tt.Three_three);
-			tt.Four_one=Main.date.getBoolean("Four_one",tt.Four_one);
-			tt.Four_two=Main.date.getBoolean("Four_two",tt.Four_two);
-			tt.Four_three=Main.date.getBoolean("Four_three",tt.Four_three);
-			tt.Five_one=Main.date.getBoolean("Five_one",tt.Five_one);
-			tt.Five_two=Main.date.getBoolean("Five_two",tt.Five_two);
-			tt.Five_three=Main.date.getBoolean("Five_three",tt.Five_three);
-			tt.oneGuan=Main.date.getBoolean("oneGuan",tt.oneGuan);
-			tt.twoGuan=Main.date.getBoolean("twoGuan",tt.twoGuan);
-			tt.threeGuan=Main.date.getBoolean("threeGuan",tt.threeGuan);
-			tt.fourGuan=Main.date.getBoolean("fourGuan",tt.fourGuan);
-			tt.fiveGuan=Main.date.getBoolean("fiveGuan",tt.fiveGuan);
+			tt.One_one=Main.store.getBoolean("One_one",tt.One_one);
+			tt.One_two=Main.store.getBoolean("One_two",tt.One_two);
+			tt.One_three=Main.store.getBoolean("One_three",tt.One_three);
+			tt.Two_one=Main.store.getBoolean("Two_one",tt.Two_one);
+			tt.Two_two=Main.store.getBoolean("Two_two",tt.Two_two);
+			tt.Two_three=Main.store.getBoolean("Two_three",tt.Two_three);
+			tt.Three_one=Main.store.getBoolean("Three_one",tt.Three_one);
+			tt.Three_two=Main.store.getBoolean("Three_two",tt.Three_two);
+			tt.Three_three=Main.store.getBoolean("Three_three",tt.Three_three);
+			tt.Four_one=Main.store.getBoolean("Four_one",tt.Four_one);
+			tt.Four_two=Main.store.getBoolean("Four_two",tt.Four_two);
+			tt.Four_three=Main.store.getBoolean("Four_three",tt.Four_three);
+			tt.Five_one=Main.store.getBoolean("Five_one",tt.Five_one);
+			tt.Five_two=Main.store.getBoolean("Five_two",tt.Five_two);
+			tt.Five_three=Main.store.getBoolean("Five_three",tt.Five_three);
+			tt.oneGuan=Main.store.getBoolean("oneGuan",tt.oneGuan);
+			tt.twoGuan=Main.store.getBoolean("twoGuan",tt.twoGuan);
+			tt.threeGuan=Main.store.getBoolean("threeGuan",tt.threeGuan);
+			tt.fourGuan=Main.store.getBoolean("fourGuan",tt.fourGuan);
+			tt.fiveGuan=Main.store.getBoolean("fiveGuan",tt.fiveGuan);
 			
 				
 
 			// The tp flags use their own upper-case keys, separate from the tt keys of similar
 			// names above.
-			tp.FIRSTWIN=Main.date.getBoolean("FIRSTWIN",tp.FIRSTWIN);
-			tp.KILLBOSSFIRST=Main.date.getBoolean("KILLBOSSFIRST",tp.KILLBOSSFIRST);
-			tp.PASSJUEJINGFIRST=Main.date.getBoolean("PASSJUEJINGFIRST",tp.PASSJUEJINGFIRST);
-			tp.PASSALLSTAR=Main.date.getBoolean("PASSALLSTAR",tp.PASSALLSTAR);
-			tp.LVFIVE=Main.date.getBoolean("LVFIVE",tp.LVFIVE);
-			tp.LVMAX=Main.date.getBoolean("LVMAX",tp.LVMAX);
-			tp.NUMOFKILLNPC100=Main.date.getBoolean("NUMOFKILLNPC100",tp.NUMOFKILLNPC100);
-			tp.NUMOFKILLNPC500=Main.date.getBoolean("NUMOFKILLNPC500",tp.NUMOFKILLNPC500);
-			tp.NUMOFKILLNPC1000=Main.date.getBoolean("NUMOFKILLNPC1000",tp.NUMOFKILLNPC1000);
-			tp.BUYENGINFIRST=Main.date.getBoolean("BUYENGINFIRST",tp.BUYENGINFIRST);
-			tp.ONLINETIME60=Main.date.getBoolean("ONLINETIME60",tp.ONLINETIME60);
-			tp.ONLINETIME180=Main.date.getBoolean("ONLINETIME180",tp.ONLINETIME180);
-			tp.GOTHROUGHALLSTAR=Main.date.getBoolean("GOTHROUGHALLSTAR",tp.GOTHROUGHALLSTAR);
+			tp.FIRSTWIN=Main.store.getBoolean("FIRSTWIN",tp.FIRSTWIN);
+			tp.KILLBOSSFIRST=Main.store.getBoolean("KILLBOSSFIRST",tp.KILLBOSSFIRST);
+			tp.PASSJUEJINGFIRST=Main.store.getBoolean("PASSJUEJINGFIRST",tp.PASSJUEJINGFIRST);
+			tp.PASSALLSTAR=Main.store.getBoolean("PASSALLSTAR",tp.PASSALLSTAR);
+			tp.LVFIVE=Main.store.getBoolean("LVFIVE",tp.LVFIVE);
+			tp.LVMAX=Main.store.getBoolean("LVMAX",tp.LVMAX);
+			tp.NUMOFKILLNPC100=Main.store.getBoolean("NUMOFKILLNPC100",tp.NUMOFKILLNPC100);
+			tp.NUMOFKILLNPC500=Main.store.getBoolean("NUMOFKILLNPC500",tp.NUMOFKILLNPC500);
+			tp.NUMOFKILLNPC1000=Main.store.getBoolean("NUMOFKILLNPC1000",tp.NUMOFKILLNPC1000);
+			tp.BUYENGINFIRST=Main.store.getBoolean("BUYENGINFIRST",tp.BUYENGINFIRST);
+			tp.ONLINETIME60=Main.store.getBoolean("ONLINETIME60",tp.ONLINETIME60);
+			tp.ONLINETIME180=Main.store.getBoolean("ONLINETIME180",tp.ONLINETIME180);
+			tp.GOTHROUGHALLSTAR=Main.store.getBoolean("GOTHROUGHALLSTAR",tp.GOTHROUGHALLSTAR);
 			
-			tt.jieSuoFH=Main.date.getBoolean("jieSuoFH",tt.jieSuoFH);
-			tt.jieSuoLX=Main.date.getBoolean("jieSuoLX",tt.jieSuoLX);
-			tt.jieSuoMY=Main.date.getBoolean("jieSuoMY",tt.jieSuoMY);
-			tt.hadBuyLJ=Main.date.getBoolean("hadBuyLJ",tt.hadBuyLJ);
+			tt.jieSuoFH=Main.store.getBoolean("jieSuoFH",tt.jieSuoFH);
+			tt.jieSuoLX=Main.store.getBoolean("jieSuoLX",tt.jieSuoLX);
+			tt.jieSuoMY=Main.store.getBoolean("jieSuoMY",tt.jieSuoMY);
+			tt.hadBuyLJ=Main.store.getBoolean("hadBuyLJ",tt.hadBuyLJ);
 	
 		// The menu music starts only after all saved values are loaded. The following intro pages
 		// do not start it again, only pause and resume it.

@@ -135,35 +135,35 @@ public class PlaneShop extends Scene {
 					tt.coinNum -= planeMenory[index - 1];
 					// The new coin total is saved right after the deduction, before the ownership
 					// flag is saved.
-					Main.date.fastPutInt("coinNum", tt.coinNum);
+					Main.store.fastPutInt("coinNum", tt.coinNum);
 					if(index ==1){
 						isShowEquiped[1] = true;
 	
-						Main.date.fastPutBoolean("isShowEquiped_1", isShowEquiped[1]);
+						Main.store.fastPutBoolean("isShowEquiped_1", isShowEquiped[1]);
 					}else if(index ==2){
 						isShowEquiped[2] = true;
 	
-						Main.date.fastPutBoolean("isShowEquiped_2", isShowEquiped[2]);
+						Main.store.fastPutBoolean("isShowEquiped_2", isShowEquiped[2]);
 					}else if(index ==3){
 						isShowEquiped[3] = true;
 	
-						Main.date.fastPutBoolean("isShowEquiped_3", isShowEquiped[3]);
+						Main.store.fastPutBoolean("isShowEquiped_3", isShowEquiped[3]);
 					}else if(index ==4){
 						isShowEquiped[4] = true;
 	
-						Main.date.fastPutBoolean("isShowEquiped_4", isShowEquiped[4]);
+						Main.store.fastPutBoolean("isShowEquiped_4", isShowEquiped[4]);
 					}else if(index ==5){
 						isShowEquiped[5] = true;
 	
-						Main.date.fastPutBoolean("isShowEquiped_5", isShowEquiped[5]);
+						Main.store.fastPutBoolean("isShowEquiped_5", isShowEquiped[5]);
 					}else if(index ==6){
 						isShowEquiped[6] = true;
 	
-						Main.date.fastPutBoolean("isShowEquiped_6", isShowEquiped[6]);
+						Main.store.fastPutBoolean("isShowEquiped_6", isShowEquiped[6]);
 					}else if(index ==7){
 						isShowEquiped[7] = true;
 	
-						Main.date.fastPutBoolean("isShowEquiped_7", isShowEquiped[7]);
+						Main.store.fastPutBoolean("isShowEquiped_7", isShowEquiped[7]);
 					}
 					}
 			}
@@ -189,13 +189,13 @@ public class PlaneShop extends Scene {
 					zhanJi.optionType = index;
 					tt.playerTypek = index+1;
 					tt.playerType = index+1;
-					Main.date.fastPutInt("playerType", tt.playerType);
+					Main.store.fastPutInt("playerType", tt.playerType);
 					log.e(tt.playerType+"");
 				}else if(index ==5||index ==6||index ==7){
 					tt.playerxfstye = index -5;
-					Main.date.fastPutInt("playerxfstye", tt.playerxfstye);
+					Main.store.fastPutInt("playerxfstye", tt.playerxfstye);
 					xiaofeiji = index;
-					Main.date.fastPutInt("xiaofeiji", xiaofeiji);
+					Main.store.fastPutInt("xiaofeiji", xiaofeiji);
 					
 				}
 			}

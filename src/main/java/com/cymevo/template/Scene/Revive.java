@@ -55,7 +55,7 @@ public class Revive extends Scene {
 					tt.wuDiTime=200;
 				}else{
 					firstRevive=false;
-					Main.date.fastPutBoolean("firstRevive", Revive.firstRevive);//保存
+					Main.store.fastPutBoolean("firstRevive", Revive.firstRevive);//保存
 					tt.pause=0;
 					back2Scene("game");//x返回去
 					gameUI.hadToRevive = false;

@@ -320,16 +320,16 @@ public class Shop extends Scene
 							{
 							case 0:
 								tt.lifeadd_k=true;
-								Main.date.fastPutBoolean("lifeadd_k", tt.lifeadd_k);
+								Main.store.fastPutBoolean("lifeadd_k", tt.lifeadd_k);
 								break;
 							case 1:
 								tt.numOfDaZhaoRight++;
-								Main.date.fastPutInt("numOfDaZhaoRight", tt.numOfDaZhaoRight);
+								Main.store.fastPutInt("numOfDaZhaoRight", tt.numOfDaZhaoRight);
 							
 								break;
 							case 2:
 								tt.numOfDaZhaoLeft++;
-								Main.date.fastPutInt("numOfDaZhaoLeft", tt.numOfDaZhaoLeft);
+								Main.store.fastPutInt("numOfDaZhaoLeft", tt.numOfDaZhaoLeft);
 						
 								break;
 							case 3:
@@ -349,7 +349,7 @@ public class Shop extends Scene
 					                });
 									
 									tt.coinNum+=100;
-									Main.date.fastPutInt("coinNum", tt.coinNum);
+									Main.store.fastPutInt("coinNum", tt.coinNum);
 								}else if(a<50&&a>=25)
 								{
 									new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -359,7 +359,7 @@ public class Shop extends Scene
 				                        }
 					                });
 									tt.coinNum+=200;
-									Main.date.fastPutInt("coinNum", tt.coinNum);
+									Main.store.fastPutInt("coinNum", tt.coinNum);
 								}else if(a>=50&&a<70)
 								{
 									new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -369,7 +369,7 @@ public class Shop extends Scene
 				                        }
 					                });
 									tt.coinNum+=400;
-									Main.date.fastPutInt("coinNum", tt.coinNum);
+									Main.store.fastPutInt("coinNum", tt.coinNum);
 								}
 								else if(a>=70&&a<90)
 								{
@@ -380,7 +380,7 @@ public class Shop extends Scene
 				                        }
 					                });
 									tt.coinNum+=800;
-									Main.date.fastPutInt("coinNum", tt.coinNum);
+									Main.store.fastPutInt("coinNum", tt.coinNum);
 								}else 
 								{
 									new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -390,7 +390,7 @@ public class Shop extends Scene
 				                        }
 					                });
 									tt.coinNum+=1000;
-									Main.date.fastPutInt("coinNum", tt.coinNum);
+									Main.store.fastPutInt("coinNum", tt.coinNum);
 								}
 								
 								break;
@@ -435,8 +435,8 @@ public class Shop extends Scene
 					{
 						tt.lifeadd_k=true;
 						tt.coinNum-=400;
-						Main.date.fastPutInt("coinNum", tt.coinNum);
-						Main.date.fastPutBoolean("lifeadd_k", tt.lifeadd_k);
+						Main.store.fastPutInt("coinNum", tt.coinNum);
+						Main.store.fastPutBoolean("lifeadd_k", tt.lifeadd_k);
 					}
 					
 					else
@@ -457,8 +457,8 @@ public class Shop extends Scene
 						// saved right away so that a crash cannot lose the purchase.
 						tt.numOfDaZhaoRight+=nenglianghudunshuliang;
 						tt.coinNum-=nenglianghudunshuliang*600;
-						Main.date.fastPutInt("coinNum", tt.coinNum);
-						Main.date.fastPutInt("numOfDaZhaoRight", tt.numOfDaZhaoRight);
+						Main.store.fastPutInt("coinNum", tt.coinNum);
+						Main.store.fastPutInt("numOfDaZhaoRight", tt.numOfDaZhaoRight);
 					}
 					else
 					{
@@ -475,8 +475,8 @@ public class Shop extends Scene
 					{
 						tt.numOfDaZhaoLeft+=lizipaoshuliang;
 						tt.coinNum-=lizipaoshuliang*600;
-						Main.date.fastPutInt("coinNum", tt.coinNum);
-						Main.date.fastPutInt("numOfDaZhaoLeft", tt.numOfDaZhaoLeft);
+						Main.store.fastPutInt("coinNum", tt.coinNum);
+						Main.store.fastPutInt("numOfDaZhaoLeft", tt.numOfDaZhaoLeft);
 					}
 					else
 					{
@@ -494,8 +494,8 @@ public class Shop extends Scene
 						// Dash purchases are stored in chongwuyouxiang and saved under that key.
 						chongwuyouxiang+=numOfChongCi;
 						tt.coinNum-=numOfChongCi*200;
-						Main.date.fastPutInt("coinNum", tt.coinNum);
-						Main.date.fastPutInt("chongwuyouxiang", chongwuyouxiang);
+						Main.store.fastPutInt("coinNum", tt.coinNum);
+						Main.store.fastPutInt("chongwuyouxiang", chongwuyouxiang);
 					}
 					else
 					{
@@ -623,7 +623,7 @@ public class Shop extends Scene
 				if(tt.dayCunChu!=formatTime.day)
 				{
 					tt.dayCunChu=formatTime.day;
-					Main.date.fastPutInt("dayCunChu", tt.dayCunChu);
+					Main.store.fastPutInt("dayCunChu", tt.dayCunChu);
 					kaishichoujiang=true;
 					choujiang_random=new Random();
 					choujiang_random_true=new Random();
@@ -639,7 +639,7 @@ public class Shop extends Scene
 					{
 						
 						tt.coinNum-=400;
-						Main.date.fastPutInt("coinNum", tt.coinNum);
+						Main.store.fastPutInt("coinNum", tt.coinNum);
 						kaishichoujiang=true;
 						choujiang_random=new Random();
 						choujiang_random_true=new Random();

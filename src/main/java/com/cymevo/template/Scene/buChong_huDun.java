@@ -41,9 +41,9 @@ public class buChong_huDun extends Scene{
 				if(tt.coinNum >= 400){
 					buChong_huDun.this.back2Scene("game");
 					tt.coinNum -= 400;
-					Main.date.fastPutInt("coinNum", tt.coinNum);
+					Main.store.fastPutInt("coinNum", tt.coinNum);
 	        		tt.numOfDaZhaoRight += 2;
-	        		Main.date.fastPutInt("numOfDaZhaoRight", tt.numOfDaZhaoRight);
+	        		Main.store.fastPutInt("numOfDaZhaoRight", tt.numOfDaZhaoRight);
 				}
 				else{
 					// Not enough coins: the jinbi scene opens on top, and the flag is set again so

@@ -41,9 +41,9 @@ public class buChong_liZiPao extends Scene{
 				// charges become 2.
 				if(tt.coinNum >= 400){
 					tt.coinNum -= 400;
-					Main.date.fastPutInt("coinNum", tt.coinNum);
+					Main.store.fastPutInt("coinNum", tt.coinNum);
 	        		tt.numOfDaZhaoLeft += 2;
-	        		Main.date.fastPutInt("numOfDaZhaoLeft", tt.numOfDaZhaoLeft);
+	        		Main.store.fastPutInt("numOfDaZhaoLeft", tt.numOfDaZhaoLeft);
 					buChong_liZiPao.this.back2Scene("game");
 				}
 				else{

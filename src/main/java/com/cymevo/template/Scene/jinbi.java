@@ -65,7 +65,7 @@ FrameAnimation FramejinbiPlanePlay;float YofJinBiTiao;int index;
 						@Override
 						public void success(int num) {
 							tt.coinNum=tt.coinNum+3000;						
-							Main.date.fastPutInt("coinNum", tt.coinNum);
+							Main.store.fastPutInt("coinNum", tt.coinNum);
 						}
 						
 					});
@@ -78,7 +78,7 @@ FrameAnimation FramejinbiPlanePlay;float YofJinBiTiao;int index;
 						@Override
 						public void success(int num) {
 							tt.coinNum=tt.coinNum+8000;						
-							Main.date.fastPutInt("coinNum", tt.coinNum);
+							Main.store.fastPutInt("coinNum", tt.coinNum);
 						}
 						
 					});
@@ -90,7 +90,7 @@ FrameAnimation FramejinbiPlanePlay;float YofJinBiTiao;int index;
 						@Override
 						public void success(int num) {
 							tt.coinNum=tt.coinNum+12000;						
-							Main.date.fastPutInt("coinNum", tt.coinNum);
+							Main.store.fastPutInt("coinNum", tt.coinNum);
 						}
 						
 					});

@@ -54,7 +54,7 @@ public class Main extends MainGame {
 	/**
 	 * Opened in main(). onLoading and KeyUp both dereference it, so neither may run before main().
 	 */
-	public static SimpleStore date =null;
+	public static SimpleStore store =null;
 	
 	@Override
 	public void main() {
@@ -62,7 +62,7 @@ public class Main extends MainGame {
 		d_activity.isShowFps(false);
 		// Every key read in onLoading and written in KeyUp belongs to this one named store.
 		// Renaming it would make existing saves look empty.
-		date =SimpleStore.get("xingkong");
+		store =SimpleStore.get("xingkong");
 		t3.imgMgr.loadImageForDir("image");
 		main=this;
 	}
@@ -79,40 +79,40 @@ public class Main extends MainGame {
 	public static void onLoading(int i){
 		if(i==0){
 			// 读取存档，没有存档时保留当前值
-			tt.firePowerLv = date.getInt("firePowerLv", tt.firePowerLv);
-			tt.firePowerLv2 = date.getInt("firePowerLv2", tt.firePowerLv2);
-			tt.firePowerLv3 = date.getInt("firePowerLv3", tt.firePowerLv3);
-			tt.firePowerLv4 = date.getInt("firePowerLv4", tt.firePowerLv4);
-			tt.firePowerLv5 = date.getInt("firePowerLv5", tt.firePowerLv5);
-			tt.dayCunChu = date.getInt("dayCunChu", tt.dayCunChu);
-			tt.lifeadd_k = date.getBoolean("lifeadd_k",tt.lifeadd_k);
-			tt.numjzd = date.getInt("numjzd", tt.numjzd);
+			tt.firePowerLv = store.getInt("firePowerLv", tt.firePowerLv);
+			tt.firePowerLv2 = store.getInt("firePowerLv2", tt.firePowerLv2);
+			tt.firePowerLv3 = store.getInt("firePowerLv3", tt.firePowerLv3);
+			tt.firePowerLv4 = store.getInt("firePowerLv4", tt.firePowerLv4);
+			tt.firePowerLv5 = store.getInt("firePowerLv5", tt.firePowerLv5);
+			tt.dayCunChu = store.getInt("dayCunChu", tt.dayCunChu);
+			tt.lifeadd_k = store.getBoolean("lifeadd_k",tt.lifeadd_k);
+			tt.numjzd = store.getInt("numjzd", tt.numjzd);
 			// The bound of 10 must not exceed the length of isGiveMoney or chengjiusuo, or this
 			// loop throws an ArrayIndexOutOfBoundsException.
 			for (int i2 = 0; i2 < 10; i2++) {
-				ChengJiu.isGiveMoney[i2] = date.getBoolean("isGiveMoney"+i2, ChengJiu.isGiveMoney[i2]);
-				tt.chengjiusuo[i2] = date.getBoolean("chengjiusuo"+i2, tt.chengjiusuo[i2]);
+				ChengJiu.isGiveMoney[i2] = store.getBoolean("isGiveMoney"+i2, ChengJiu.isGiveMoney[i2]);
+				tt.chengjiusuo[i2] = store.getBoolean("chengjiusuo"+i2, tt.chengjiusuo[i2]);
 			}
-			tt.coinNum=date.getInt("coinNum", tt.coinNum);
-			tt.numOfDaZhaoRight=date.getInt("numOfDaZhaoRight", tt.numOfDaZhaoRight);
-			tt.numOfDaZhaoLeft=date.getInt("numOfDaZhaoLeft", tt.numOfDaZhaoLeft);
-			Shop.chongwuyouxiang=date.getInt("chongwuyouxiang", Shop.chongwuyouxiang);
-			tt.playerType=date.getInt("playerType", tt.playerType);
-			tt.playerxfstye=date.getInt("playerxfstye", tt.playerxfstye);
-			PlaneShop.xiaofeiji=date.getInt("xiaofeiji", PlaneShop.xiaofeiji);
+			tt.coinNum=store.getInt("coinNum", tt.coinNum);
+			tt.numOfDaZhaoRight=store.getInt("numOfDaZhaoRight", tt.numOfDaZhaoRight);
+			tt.numOfDaZhaoLeft=store.getInt("numOfDaZhaoLeft", tt.numOfDaZhaoLeft);
+			Shop.chongwuyouxiang=store.getInt("chongwuyouxiang", Shop.chongwuyouxiang);
+			tt.playerType=store.getInt("playerType", tt.playerType);
+			tt.playerxfstye=store.getInt("playerxfstye", tt.playerxfstye);
+			PlaneShop.xiaofeiji=store.getInt("xiaofeiji", PlaneShop.xiaofeiji);
 			for(int i2=0;i2<tt.xfstye.length;i2++){
 				// The key text "tt.xfstye[i]" must match the one KeyUp writes exactly. The cast to
 				// int means these array slots only survive a save as whole numbers.
-				tt.xfstye[i2] = date.getInt("tt.xfstye["+i2+"]",(int) tt.xfstye[i2]);
+				tt.xfstye[i2] = store.getInt("tt.xfstye["+i2+"]",(int) tt.xfstye[i2]);
 			}
 			for(int i2=0;i2<tt.playerdj.length;i2++){
-				tt.playerdj[i2] = date.getInt("tt.playerdj["+i2+"]",(int) tt.playerdj[i2]);
+				tt.playerdj[i2] = store.getInt("tt.playerdj["+i2+"]",(int) tt.playerdj[i2]);
 			}
 			// The bound of 8 must not exceed the length of isShowEquiped.
 			for(int i2=0;i2<8;i2++){
-				PlaneShop.isShowEquiped[i2]=date.getBoolean("isShowEquiped_"+i2, PlaneShop.isShowEquiped[i2]);
+				PlaneShop.isShowEquiped[i2]=store.getBoolean("isShowEquiped_"+i2, PlaneShop.isShowEquiped[i2]);
 			}
-			Revive.firstRevive=date.getBoolean("firstRevive", Revive.firstRevive);
+			Revive.firstRevive=store.getBoolean("firstRevive", Revive.firstRevive);
 			// "image" was already loaded in main(), so it is loaded a second time here. Step 2
 			// likewise repeats "image/bg".
 			t3.imgMgr.loadImageForDir("image");
@@ -221,120 +221,120 @@ public class Main extends MainGame {
 		if (keyCode==KeyEvent.KEYCODE_BACK){
 			// Writes happen in the order listed. Keys written here but not read back in onLoading
 			// keep their static initial values after a restart.
-			date.fastPutInt("chongwuyouxiang", Shop.chongwuyouxiang);
-			date.fastPutBoolean("lifeadd_k", tt.lifeadd_k);
-			date.fastPutInt("coinNum", tt.coinNum);
-			date.fastPutInt("numOfDaZhaoRight", tt.numOfDaZhaoRight);
-			date.fastPutInt("numOfDaZhaoLeft", tt.numOfDaZhaoLeft);
+			store.fastPutInt("chongwuyouxiang", Shop.chongwuyouxiang);
+			store.fastPutBoolean("lifeadd_k", tt.lifeadd_k);
+			store.fastPutInt("coinNum", tt.coinNum);
+			store.fastPutInt("numOfDaZhaoRight", tt.numOfDaZhaoRight);
+			store.fastPutInt("numOfDaZhaoLeft", tt.numOfDaZhaoLeft);
 			for(int i2=0;i2<tt.xfstye.length;i2++){
-				date.fastPutInt("tt.xfstye["+i2+"]", (int)tt.xfstye[i2]);
+				store.fastPutInt("tt.xfstye["+i2+"]", (int)tt.xfstye[i2]);
 			}
 			for(int i2=0;i2<tt.playerdj.length;i2++){
-				date.fastPutInt("tt.playerdj["+i2+"]", (int)tt.playerdj[i2]);
+				store.fastPutInt("tt.playerdj["+i2+"]", (int)tt.playerdj[i2]);
 			}
 			
 			// coinNum and both numOfDaZhao counts were already written above, so writing them
 			// again stores the same values.
-			date.fastPutInt("coinNum", tt.coinNum);//目前金币
-			date.fastPutInt("numOfDaZhaoLeft", tt.numOfDaZhaoLeft);
-			date.fastPutInt("numOfDaZhaoRight", tt.numOfDaZhaoRight);
-			date.fastPutInt("onLineTime", tt.onLineTime);
-			date.fastPutFloat("jingYan", tt.jingYan);
-			date.fastPutInt("lv", tt.Lv);
-			date.fastPutInt("firePowerLv", tt.firePowerLv);
-			date.fastPutInt("hpNumLv", tt.hpNumLv);
+			store.fastPutInt("coinNum", tt.coinNum);//目前金币
+			store.fastPutInt("numOfDaZhaoLeft", tt.numOfDaZhaoLeft);
+			store.fastPutInt("numOfDaZhaoRight", tt.numOfDaZhaoRight);
+			store.fastPutInt("onLineTime", tt.onLineTime);
+			store.fastPutFloat("jingYan", tt.jingYan);
+			store.fastPutInt("lv", tt.Lv);
+			store.fastPutInt("firePowerLv", tt.firePowerLv);
+			store.fastPutInt("hpNumLv", tt.hpNumLv);
 			/**成就相关开始*/
-			date.fastPutInt("numOfKilledNpc", tt.numOfKilledNpc);//杀怪数量
-			date.fastPutInt("numOfKilledBoss", tt.numOfKilledBoss);//杀boss个数
-			date.fastPutBoolean("killBossFirst", tt.killBossFirst);//首次杀boss
+			store.fastPutInt("numOfKilledNpc", tt.numOfKilledNpc);//杀怪数量
+			store.fastPutInt("numOfKilledBoss", tt.numOfKilledBoss);//杀boss个数
+			store.fastPutBoolean("killBossFirst", tt.killBossFirst);//首次杀boss
 			/**成就结束*/
 			
-			date.fastPutInt("jieSuoNum", tt.jieSuoNum);//解锁到第几关
+			store.fastPutInt("jieSuoNum", tt.jieSuoNum);//解锁到第几关
 			
-			date.fastPutInt("guankaXiao1Num", tt.guankaXiao1Num);
-			date.fastPutInt("guankaXiao2Num", tt.guankaXiao2Num);
-			date.fastPutInt("guankaXiao3Num", tt.guankaXiao3Num);
-			date.fastPutInt("guankaXiao4Num", tt.guankaXiao4Num);
-			date.fastPutInt("guankaXiao5Num", tt.guankaXiao5Num);
-			date.fastPutInt("playerType", tt.playerType);
-			date.fastPutInt("motor1", tt.motor1);
-			date.fastPutInt("handpiece1", tt.handpiece1);
-			date.fastPutInt("wing1", tt.wing1);
-			date.fastPutInt("tail1", tt.tail1);
-			date.fastPutInt("motor2", tt.motor2);
-			date.fastPutInt("handpiece2", tt.handpiece2);
-			date.fastPutInt("wing2", tt.wing2);
-			date.fastPutInt("tail2", tt.tail2);
-			date.fastPutInt("motor3", tt.motor3);
-			date.fastPutInt("handpiece3", tt.handpiece3);
-			date.fastPutInt("wing3", tt.wing3);
-			date.fastPutInt("tail3", tt.tail3);
+			store.fastPutInt("guankaXiao1Num", tt.guankaXiao1Num);
+			store.fastPutInt("guankaXiao2Num", tt.guankaXiao2Num);
+			store.fastPutInt("guankaXiao3Num", tt.guankaXiao3Num);
+			store.fastPutInt("guankaXiao4Num", tt.guankaXiao4Num);
+			store.fastPutInt("guankaXiao5Num", tt.guankaXiao5Num);
+			store.fastPutInt("playerType", tt.playerType);
+			store.fastPutInt("motor1", tt.motor1);
+			store.fastPutInt("handpiece1", tt.handpiece1);
+			store.fastPutInt("wing1", tt.wing1);
+			store.fastPutInt("tail1", tt.tail1);
+			store.fastPutInt("motor2", tt.motor2);
+			store.fastPutInt("handpiece2", tt.handpiece2);
+			store.fastPutInt("wing2", tt.wing2);
+			store.fastPutInt("tail2", tt.tail2);
+			store.fastPutInt("motor3", tt.motor3);
+			store.fastPutInt("handpiece3", tt.handpiece3);
+			store.fastPutInt("wing3", tt.wing3);
+			store.fastPutInt("tail3", tt.tail3);
 		
-			date.fastPutBoolean("firstTimeToShip", tt.firstTimeToShip);
+			store.fastPutBoolean("firstTimeToShip", tt.firstTimeToShip);
 			log.e("firstTimeToShip "+tt.firstTimeToShip);
-			date.fastPutBoolean("firstTimeToJiKu", tt.firstTimeToJiKu);
-			date.fastPutBoolean("secondTimeToShip", tt.secondTimeToShip);
-			date.fastPutBoolean("firstTimeToMap", tt.firstTimeToMap);
-			date.fastPutBoolean("firstTimeToGame", tt.firstTimeToGame);
-			date.fastPutBoolean("firstTimeToUseDaZhaoLeft", tt.firstTimeToUseDaZhaoLeft);
-			date.fastPutBoolean("firstTimeToUseDaZhaoRight", tt.firstTimeToUseDaZhaoRight);
-			date.fastPutBoolean("firstTimeToWin", tt.firstTimeToWin);
-			date.fastPutBoolean("firstTimeToMessage", tt.firstTimeToMessage);
-			date.fastPutBoolean("firstWin", tt.firstWin);
-			date.fastPutBoolean("killBossFirst", tt.killBossFirst);
-			date.fastPutBoolean("passJueJingFirst", tt.passJueJingFirst);
-			date.fastPutBoolean("passAllStar", tt.passAllStar);
-			date.fastPutBoolean("buyEngineFirst", tt.buyEngineFirst);
-			date.fastPutBoolean("gothroughAllStar", tt.gothroughAllStar);
+			store.fastPutBoolean("firstTimeToJiKu", tt.firstTimeToJiKu);
+			store.fastPutBoolean("secondTimeToShip", tt.secondTimeToShip);
+			store.fastPutBoolean("firstTimeToMap", tt.firstTimeToMap);
+			store.fastPutBoolean("firstTimeToGame", tt.firstTimeToGame);
+			store.fastPutBoolean("firstTimeToUseDaZhaoLeft", tt.firstTimeToUseDaZhaoLeft);
+			store.fastPutBoolean("firstTimeToUseDaZhaoRight", tt.firstTimeToUseDaZhaoRight);
+			store.fastPutBoolean("firstTimeToWin", tt.firstTimeToWin);
+			store.fastPutBoolean("firstTimeToMessage", tt.firstTimeToMessage);
+			store.fastPutBoolean("firstWin", tt.firstWin);
+			store.fastPutBoolean("killBossFirst", tt.killBossFirst);
+			store.fastPutBoolean("passJueJingFirst", tt.passJueJingFirst);
+			store.fastPutBoolean("passAllStar", tt.passAllStar);
+			store.fastPutBoolean("buyEngineFirst", tt.buyEngineFirst);
+			store.fastPutBoolean("gothroughAllStar", tt.gothroughAllStar);
 			
-			date.fastPutBoolean("One_one", tt.One_one);
-			date.fastPutBoolean("One_two", tt.One_two);
-			date.fastPutBoolean("One_three", tt.One_three);
+			store.fastPutBoolean("One_one", tt.One_one);
+			store.fastPutBoolean("One_two", tt.One_two);
+			store.fastPutBoolean("One_three", tt.One_three);
 			
-			date.fastPutBoolean("Two_one", tt.Two_one);
-			date.fastPutBoolean("Two_two", tt.Two_two);
-			date.fastPutBoolean("Two_three", tt.Two_three);
+			store.fastPutBoolean("Two_one", tt.Two_one);
+			store.fastPutBoolean("Two_two", tt.Two_two);
+			store.fastPutBoolean("Two_three", tt.Two_three);
 			
-			date.fastPutBoolean("Three_one", tt.Three_one);
-			date.fastPutBoolean("Three_two", tt.Three_two);
-			date.fastPutBoolean("Three_three", tt.Three_three);
+			store.fastPutBoolean("Three_one", tt.Three_one);
+			store.fastPutBoolean("Three_two", tt.Three_two);
+			store.fastPutBoolean("Three_three", tt.Three_three);
 			
-			date.fastPutBoolean("Four_one", tt.Four_one);
-			date.fastPutBoolean("Four_two", tt.Four_two);
-			date.fastPutBoolean("Four_three", tt.Four_three);
+			store.fastPutBoolean("Four_one", tt.Four_one);
+			store.fastPutBoolean("Four_two", tt.Four_two);
+			store.fastPutBoolean("Four_three", tt.Four_three);
 			
-			date.fastPutBoolean("Five_one", tt.Five_one);
-			date.fastPutBoolean("Five_two", tt.Five_two);
-			date.fastPutBoolean("Five_three", tt.Five_three);
+			store.fastPutBoolean("Five_one", tt.Five_one);
+			store.fastPutBoolean("Five_two", tt.Five_two);
+			store.fastPutBoolean("Five_three", tt.Five_three);
 			
-			date.fastPutBoolean("oneGuan", tt.oneGuan);
-			date.fastPutBoolean("twoGuan", tt.twoGuan);
-			date.fastPutBoolean("threeGuan", tt.threeGuan);
-			date.fastPutBoolean("fourGuan", tt.fourGuan);
-			date.fastPutBoolean("fiveGuan", tt.fiveGuan);
+			store.fastPutBoolean("oneGuan", tt.oneGuan);
+			store.fastPutBoolean("twoGuan", tt.twoGuan);
+			store.fastPutBoolean("threeGuan", tt.threeGuan);
+			store.fastPutBoolean("fourGuan", tt.fourGuan);
+			store.fastPutBoolean("fiveGuan", tt.fiveGuan);
 			
 			
 			// These are the flags from tp, saved under upper-case keys that are separate from the
 			// similarly named tt keys.
-			date.fastPutBoolean("FIRSTWIN", tp.FIRSTWIN);
-			date.fastPutBoolean("KILLBOSSFIRST", tp.KILLBOSSFIRST);
-			date.fastPutBoolean("PASSJUEJINGFIRST", tp.PASSJUEJINGFIRST);
-			date.fastPutBoolean("PASSALLSTAR", tp.PASSALLSTAR);
-			date.fastPutBoolean("LVFIVE", tp.LVFIVE);
-			date.fastPutBoolean("LVMAX", tp.LVMAX);
-			date.fastPutBoolean("NUMOFKILLNPC100", tp.NUMOFKILLNPC100);
-			date.fastPutBoolean("NUMOFKILLNPC500", tp.NUMOFKILLNPC500);
-			date.fastPutBoolean("NUMOFKILLNPC1000", tp.NUMOFKILLNPC1000);
-			date.fastPutBoolean("BUYENGINFIRST", tp.BUYENGINFIRST);
-			date.fastPutBoolean("ONLINETIME60", tp.ONLINETIME60);
-			date.fastPutBoolean("ONLINETIME180", tp.ONLINETIME180);
-			date.fastPutBoolean("GOTHROUGHALLSTAR", tp.GOTHROUGHALLSTAR);
+			store.fastPutBoolean("FIRSTWIN", tp.FIRSTWIN);
+			store.fastPutBoolean("KILLBOSSFIRST", tp.KILLBOSSFIRST);
+			store.fastPutBoolean("PASSJUEJINGFIRST", tp.PASSJUEJINGFIRST);
+			store.fastPutBoolean("PASSALLSTAR", tp.PASSALLSTAR);
+			store.fastPutBoolean("LVFIVE", tp.LVFIVE);
+			store.fastPutBoolean("LVMAX", tp.LVMAX);
+			store.fastPutBoolean("NUMOFKILLNPC100", tp.NUMOFKILLNPC100);
+			store.fastPutBoolean("NUMOFKILLNPC500", tp.NUMOFKILLNPC500);
+			store.fastPutBoolean("NUMOFKILLNPC1000", tp.NUMOFKILLNPC1000);
+			store.fastPutBoolean("BUYENGINFIRST", tp.BUYENGINFIRST);
+			store.fastPutBoolean("ONLINETIME60", tp.ONLINETIME60);
+			store.fastPutBoolean("ONLINETIME180", tp.ONLINETIME180);
+			store.fastPutBoolean("GOTHROUGHALLSTAR", tp.GOTHROUGHALLSTAR);
 			
-			date.fastPutBoolean("jieSuoFH", tt.jieSuoFH);
-			date.fastPutBoolean("jieSuoLX", tt.jieSuoLX);
-			date.fastPutBoolean("jieSuoMY", tt.jieSuoMY);
+			store.fastPutBoolean("jieSuoFH", tt.jieSuoFH);
+			store.fastPutBoolean("jieSuoLX", tt.jieSuoLX);
+			store.fastPutBoolean("jieSuoMY", tt.jieSuoMY);
 			
-			date.fastPutBoolean("hadBuyLJ", tt.hadBuyLJ);
+			store.fastPutBoolean("hadBuyLJ", tt.hadBuyLJ);
 			
 			t3.message("886");
 			

@@ -53,8 +53,8 @@ public class ChengJiuTest {
 		device.tap(360, 620);
 		assertEquals("Get 100 Gold", ShadowToast.getTextOfLatestToast());
 		assertEquals(100, tt.coinNum);
-		assertTrue(Main.date.getBoolean("isGiveMoney1", false));
-		assertEquals(100, Main.date.getInt("coinNum", 0));
+		assertTrue(Main.store.getBoolean("isGiveMoney1", false));
+		assertEquals(100, Main.store.getInt("coinNum", 0));
 		assertFalse(claimShows(device));
 
 		// Paid once: the button stays gone, also after leaving and coming back (the back button's

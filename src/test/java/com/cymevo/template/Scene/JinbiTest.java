@@ -40,14 +40,14 @@ public class JinbiTest {
 		device.tap(240, 620);
 		device.frames(120);
 		assertEquals(0, tt.coinNum);
-		assertEquals(-1, Main.date.getInt("coinNum", -1));
+		assertEquals(-1, Main.store.getInt("coinNum", -1));
 
 		Field ad = PayAndroidLauncher.class.getDeclaredField("startAppAd");
 		ad.setAccessible(true);
 		((StartAppAd) ad.get(device.main)).reportVideoCompleted();
 		device.frames(1);
 		assertEquals(8000, tt.coinNum);
-		assertEquals(8000, Main.date.getInt("coinNum", -1));
+		assertEquals(8000, Main.store.getInt("coinNum", -1));
 
 		device.tap(45, 30);
 		assertEquals(Arrays.asList("shop"), device.scenes());

@@ -46,11 +46,11 @@ public class PlaneShopTest {
 		device.tap(405, 624);
 		assertEquals(5000, tt.coinNum);
 		assertTrue(PlaneShop.isShowEquiped[1]);
-		assertEquals(5000, Main.date.getInt("coinNum", -1));
-		assertTrue(Main.date.getBoolean("isShowEquiped_1", false));
+		assertEquals(5000, Main.store.getInt("coinNum", -1));
+		assertTrue(Main.store.getBoolean("isShowEquiped_1", false));
 		device.tap(400, 622);
 		assertEquals(2, tt.playerType);
-		assertEquals(2, Main.date.getInt("playerType", -1));
+		assertEquals(2, Main.store.getInt("playerType", -1));
 
 		// Scrolled to the end, the last row costs planeMenory[6], 5000, and shows its equip button.
 		device.drag(100, 700, 100, 100);
@@ -58,8 +58,8 @@ public class PlaneShopTest {
 		device.tap(100, 680);
 		device.tap(405, 624);
 		assertEquals(0, tt.coinNum);
-		assertEquals(0, Main.date.getInt("coinNum", -1));
-		assertTrue(Main.date.getBoolean("isShowEquiped_7", false));
+		assertEquals(0, Main.store.getInt("coinNum", -1));
+		assertTrue(Main.store.getBoolean("isShowEquiped_7", false));
 		assertTrue(device.gpu.images().contains("choiceequip"));
 
 		// The row above it costs 3000: the coin scene opens and nothing is bought.

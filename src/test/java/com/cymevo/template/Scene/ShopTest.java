@@ -46,13 +46,13 @@ public class ShopTest {
 		device.tap(295, 600);
 		assertEquals(500, tt.coinNum);
 		assertEquals(2, Shop.chongwuyouxiang);
-		assertEquals(500, Main.date.getInt("coinNum", -1));
-		assertEquals(2, Main.date.getInt("chongwuyouxiang", -1));
+		assertEquals(500, Main.store.getInt("coinNum", -1));
+		assertEquals(2, Main.store.getInt("chongwuyouxiang", -1));
 
 		// The lottery (slot 0): the first draw of the day is free and pays a prize when the reel stops.
 		device.tap(127, 130);
 		device.tap(240, 472);
-		assertEquals(formatTime.day, Main.date.getInt("dayCunChu", -1));
+		assertEquals(formatTime.day, Main.store.getInt("dayCunChu", -1));
 		device.frames(260);
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Get "));
 		assertTrue(tt.lifeadd_k || tt.numOfDaZhaoRight == 3 || tt.numOfDaZhaoLeft == 3 || tt.coinNum > 500);
@@ -64,7 +64,7 @@ public class ShopTest {
 		device.tap(240, 472);
 		assertEquals(Arrays.asList("shop"), device.scenes());
 		assertEquals(coins - 400, tt.coinNum);
-		assertEquals(coins - 400, Main.date.getInt("coinNum", -1));
+		assertEquals(coins - 400, Main.store.getInt("coinNum", -1));
 		device.tap(381, 306);
 
 		// Two shields (slot 2) cost 1200, more than the at most 1100 left: the coin scene opens
