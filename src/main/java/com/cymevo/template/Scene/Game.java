@@ -920,11 +920,6 @@ public class Game extends Scene {
                 }
                 return true;
             }
-            if (yunshitimey[i] >= 1000) {
-                yunshitime[i] = 0;
-                yunshitimey[i] = 0;
-                ysks = false;
-            }
         }
         return false;
     }
