@@ -40,6 +40,7 @@ public class CGScene extends Scene {
 	public void init() {
 		// With speed 2 each text line takes 440 / 2 = 220 updates to finish.
 		wenzi_speed = 2;
+		dazijisound = t3.gameAudio.get("daziji");
 		// The cursor animation is built only once, so re-entering keeps the first sequence.
 		if (Frameguangbiao == null) {
 
@@ -109,6 +110,7 @@ public class CGScene extends Scene {
 			}
 		});
 		FrameguangbiaoPlay.upDate();
+		index_move++;
 
 		switch (showWenzi) {
 		case 0:
@@ -122,8 +124,6 @@ public class CGScene extends Scene {
 			if (index_w[1] < 440 / wenzi_speed) {
 				index_w[1]++;
 			} else {
-				// Nothing in this class moves index_move, so it must be advanced elsewhere or this
-				// step never ends.
 				if (index_move >= t3.image("cg_bg_1").getWidth() - 480) {
 					showWenzi = 2;
 					index_move = 0;

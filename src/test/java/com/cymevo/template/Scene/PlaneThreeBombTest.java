@@ -24,7 +24,7 @@ public class PlaneThreeBombTest {
 	public TemporaryFolder data = new TemporaryFolder();
 
 	/**
-	 * Plane 3's right bomb ends in side missiles, which fly until the bomb is over.
+	 * Plane 3's right bomb ends in its beam and side missiles, which last until the bomb is over.
 	 */
 	@Test
 	public void planeThreesRightBombFiresItsMissiles() throws Exception {
@@ -38,6 +38,7 @@ public class PlaneThreeBombTest {
 				.anyMatch(b -> b instanceof playerBt_DaZhaoLXDaoDan)));
 		device.frames(1);
 		assertTrue(device.gpu.images().contains("playerBtDaoDan/0"));
+		assertTrue(device.gpu.images().contains("playerBtLX"));
 		device.frames(600);
 		assertEquals(Arrays.asList("game"), device.scenes());
 	}

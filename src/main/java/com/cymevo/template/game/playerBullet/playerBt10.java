@@ -36,6 +36,8 @@ public class playerBt10 extends playerBulletBase{
 		// The starting range is 25 image heights, and the drawn length is range/256.
 		range = im.getHeight()*25;
 		length = 4;
+		fs = new FrameSequence();
+		fs.addFrame(200, im);
 		fa = new FrameAnimation();
 		fa.setMode(3);
 		fa.playFrameSequence(fs);	

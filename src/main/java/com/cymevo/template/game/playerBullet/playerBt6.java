@@ -38,6 +38,8 @@ public class playerBt6 extends playerBulletBase{
 		range = im.getHeight()*25;
 		length = 2;
 		
+		fs = new FrameSequence();
+		fs.addFrame(200, im);
 		fa = new FrameAnimation();
 		fa.setMode(3);
 		fa.playFrameSequence(fs);

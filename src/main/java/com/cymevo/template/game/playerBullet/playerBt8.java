@@ -49,6 +49,7 @@ public class playerBt8 extends playerBulletBase{
 		v = 0;
 		r = new Random();
 		angleForStatus2 = 0;
+		im = tt.playerbtmng.im_playerBt8;
 		
 		// Radius is 21 + 10*(daZhaoStarsType - 1), so type 3 gives 41. Any type outside 1 to 11
 		// leaves radius at 0 and the star sits on the player.

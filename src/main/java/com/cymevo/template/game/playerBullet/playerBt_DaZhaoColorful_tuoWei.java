@@ -3,13 +3,13 @@ package com.cymevo.template.game.playerBullet;
 import com.star.Legends.code.HitObject;
 import com.t3.t3opengl.Image;
 import com.t3.t3opengl.MainGame;
+import com.t3.t3opengl.t3;
 import com.t3.t3window.Graphics;
 
 import java.util.Random;
 
 /**
- * Trail particle that shrinks and drifts sideways until it disappears. im is never set in this
- * class.
+ * Trail particle that shrinks and drifts sideways until it disappears.
  */
 public class playerBt_DaZhaoColorful_tuoWei extends playerBulletBase{
 	Image im;
@@ -24,6 +24,7 @@ public class playerBt_DaZhaoColorful_tuoWei extends playerBulletBase{
 		x = _x;
 		y = _y;
 		size = 1;
+		im = t3.image("effect_tuoWeiNew");
 		r = new Random();
 		// nextInt can be negative; abs of the remainder keeps type_ in 1 to 7 and status in 1 to
 		// 2.

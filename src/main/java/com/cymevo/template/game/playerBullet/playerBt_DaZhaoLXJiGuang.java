@@ -14,6 +14,7 @@ public class playerBt_DaZhaoLXJiGuang extends playerBulletBase
 		x = tt.playerX;
 		y=tt.playerY;
 		hp=1;
+		im = tt.playerbtmng.im_player3Bt;
 		hurtTime = 0;
 	}
 	

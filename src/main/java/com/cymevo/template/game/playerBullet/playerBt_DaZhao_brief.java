@@ -18,6 +18,7 @@ public class playerBt_DaZhao_brief extends playerBulletBase{
 		x=_x;
 		y=_y;
 		hp=1;
+		im = tt.npcbtmng.im_redTwoWei;
 		imHeight = im.getHeight();
 		imWidth = im.getWidth();
 		

@@ -3,6 +3,7 @@ package com.cymevo.template.game.playerBullet;
 import com.star.Legends.code.HitObject;
 import com.t3.t3opengl.Image;
 import com.t3.t3opengl.MainGame;
+import com.t3.t3opengl.t3;
 import com.t3.t3window.Graphics;
 
 public class playerBt_DaZhao_brief_tuoWei extends playerBulletBase 
@@ -23,6 +24,7 @@ public class playerBt_DaZhao_brief_tuoWei extends playerBulletBase
 		hp =1;
 		
 		size_tuoWei = 1f;
+		im_tuoWei = t3.image("effect_tuoWeiNew");
 		v = 5f;
 	}
 

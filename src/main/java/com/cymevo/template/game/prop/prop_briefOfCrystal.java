@@ -27,6 +27,9 @@ public class prop_briefOfCrystal extends propBase{
 			}
 		};
 		fa.setMode(3);//设置播放模式（图片帧）
+		fs = new FrameSequence();
+		fs.addFrame(200, t3.image("crystal"));
+		fa.playFrameSequence(fs);
 	}
 	
 	public void paint(Graphics g) {
